@@ -1,0 +1,8 @@
+package alviria;
+
+import android.webkit.WebView;
+
+public interface PageFinishedListener {
+
+    void onPageFinished(WebView webView);
+}

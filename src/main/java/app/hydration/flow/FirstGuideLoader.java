@@ -1,0 +1,101 @@
+package app.hydration.flow;
+
+import actions.ShowAction;
+
+import ads.AdDismissListener;
+import ads.AdManager;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.anythink.interstitial.api.ATInterstitial;
+import com.anythink.splashad.api.ATSplashAd;
+import com.velmerex.pro.hydration.page.FirstGuideActivity;
+
+import config.AppConfig;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import ayat.AdCallbacks;
+import ayat.ProviderDelegate;
+
+public final class FirstGuideLoader extends SuspendLambda implements Function2 {
+    public final FirstGuideActivity activity;
+    public int label;
+
+    public FirstGuideLoader(FirstGuideActivity firstGuideActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = firstGuideActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FirstGuideLoader(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FirstGuideLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                AppConfig.Companion.getClass();
+                long timeoutMillis = AppConfig.adTimeout.longValue();
+                AdPreloader adPreloader = new AdPreloader(2, null);
+                this.label = 1;
+                if (dr.ddadyi_2.oyiia(timeoutMillis, adPreloader, this) != coroutineSingletons) {
+                    break;
+                } else {
+                    return coroutineSingletons;
+                }
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                break;
+            default:
+                throw new IllegalStateException(iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr("")));
+        }
+        AdManager adManager = AdManager.INSTANCE;
+        String adSlot = iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr(""));
+        FirstGuideActivity firstGuideActivity = this.activity;
+        ShowAction showAction = new ShowAction(firstGuideActivity, 4);
+        adManager.getClass();
+        niyo.oho_2.ndaithty(firstGuideActivity, iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr("")));
+        dyyror.odod_2.niy("", "");
+        dyyror.odod_2.niy("", "");
+        if (!AdManager.isBlocked(adSlot)) {
+            showAction.invoke();
+        } else {
+            Object obj2 = AdManager.adObjects.get(adSlot);
+            if (obj2 instanceof ATInterstitial) {
+                ProviderDelegate providerDelegate = new ProviderDelegate(new AdDismissListener(showAction, 0), 0);
+                ATInterstitial aTInterstitial = (ATInterstitial) obj2;
+                niyo.oho_2.ndaithty(AdManager.adSlots[2], iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr("")));
+                aTInterstitial.setAdListener(new AdCallbacks(providerDelegate));
+                aTInterstitial.show(firstGuideActivity);
+            } else if (obj2 instanceof ATSplashAd) {
+                ProviderDelegate providerDelegate2 = new ProviderDelegate(new AdDismissListener(showAction, 1), 1);
+                ATSplashAd aTSplashAd = (ATSplashAd) obj2;
+                niyo.oho_2.ndaithty(AdManager.adSlots[3], iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr("")));
+                aTSplashAd.setAdListener(new AdCallbacks(providerDelegate2));
+                View decorView = firstGuideActivity.getWindow().getDecorView();
+                niyo.oho_2.ntdod(decorView, iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr("")));
+                aTSplashAd.show(firstGuideActivity, (ViewGroup) decorView);
+            } else {
+                showAction.invoke();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

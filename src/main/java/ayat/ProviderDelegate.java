@@ -1,0 +1,41 @@
+package ayat;
+
+import checks.Checks;
+
+import delegates.ValueDelegate;
+
+import dot.ResultHandler;
+
+import properties.SettingProperty;
+
+import text.TextJoiner;
+
+public final class ProviderDelegate implements ValueDelegate {
+
+    public final int mode;
+
+    public final ResultHandler handler;
+
+    public ProviderDelegate(ResultHandler handler, int mode) {
+        this.mode = mode;
+        if (mode != 1) {
+            TextJoiner.join(Checks.decodePart(""), Checks.decodePart(""));
+            this.handler = handler;
+            return;
+        }
+        TextJoiner.join(Checks.decodePart(""), Checks.decodePart(""));
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object getValue(Object obj, SettingProperty preferenceProperty) {
+        switch (mode) {
+            case 0:
+                Checks.checkParameter(preferenceProperty, TextJoiner.join(Checks.decodePart(""), Checks.decodePart("")));
+                return new AdCallbacks(this);
+            default:
+                Checks.checkParameter(preferenceProperty, TextJoiner.join(Checks.decodePart(""), Checks.decodePart("")));
+                return new AdCallbacks(this);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Empty marker interface.
+ */
+public interface Marker {
+}

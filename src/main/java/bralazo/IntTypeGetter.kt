@@ -1,0 +1,11 @@
+package bralazo
+
+import builtins.BuiltInTypes
+import builtins.PrimitiveKind
+import types.BuiltInType
+
+object IntTypeGetter : Function1<BuiltInTypes, BuiltInType> {
+            override fun invoke(module: BuiltInTypes): BuiltInType {
+                return module.getPrimitiveType(PrimitiveKind.INT)
+            }
+        }

@@ -1,0 +1,84 @@
+package com.renvora;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.IOException;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+
+public  class AdConfigManager implements AdCallback {
+
+    public static AdConfigManager getInstance() {
+        if (instance == null) {
+            synchronized (AdConfigManager.class) {
+                if (instance == null) {
+                    instance = new AdConfigManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public void onSuccess(String message, Object value) {
+
+    }
+
+    @Override
+    public void onFailure(String message, Object value) {
+
+    }
+    public void reset() {
+
+    }
+
+
+    public static final String TAG = StringCodec.decode("", "");
+    public String appId;
+    public String deviceId;
+    public String userAgent = StringCodec.decode("", "");
+    public String osVersion = StringCodec.decode("", "");
+    public String deviceModel = StringCodec.decode("", "");
+    public String packageName = StringCodec.decode("", "");
+    public String platform = StringCodec.decode("", "");
+    public String sdkId = StringCodec.decode("", "");
+
+    public static AdConfigManager instance = null;
+    // Decoded bitmaps keyed by the hash of their URL
+    public Map imageCache = new HashMap();
+
+    public void loadImage(String imageUrl, final LoadCallback listener) {
+        try {
+            final URL url = new URL(imageUrl);
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        Bitmap cachedBitmap = (Bitmap) imageCache.get(HashUtil.hash(imageUrl.getBytes()));
+                        if (cachedBitmap != null) {
+                            listener.onImageLoaded(cachedBitmap);
+                        } else {
+                            Bitmap bitmap = BitmapFactory.decodeStream(url.openStream());
+                            if (bitmap != null) {
+                                imageCache.put(HashUtil.hash(imageUrl.getBytes()), bitmap);
+                                listener.onImageLoaded(bitmap);
+                            } else {
+                                listener.onFailed(StringCodec.decode("", ""));
+                            }
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        listener.onFailed(StringCodec.decode("", ""));
+                    }
+                }
+            }).start();
+        } catch (Exception e) {
+            e.printStackTrace();
+            listener.onFailed(StringCodec.decode("", ""));
+        }
+    }
+
+
+}

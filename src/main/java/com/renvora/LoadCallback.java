@@ -1,0 +1,10 @@
+package com.renvora;
+
+import android.graphics.Bitmap;
+
+public interface LoadCallback {
+
+    void onFailed(String url);
+
+    void onImageLoaded(Bitmap bitmap);
+}

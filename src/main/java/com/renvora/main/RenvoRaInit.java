@@ -1,0 +1,38 @@
+package com.renvora.main;
+
+import android.content.Context;
+
+import com.renvora.AdLog;
+import com.renvora.RenvoRaAdLoader;
+import com.renvora.StringCodec;
+
+public class RenvoRaInit {
+    public static RenvoRaInit mcInit;
+
+    public static RenvoRaInit getInstance() {
+        if (mcInit == null) {
+            mcInit = new RenvoRaInit();
+        }
+        return mcInit;
+
+    }
+
+    public void initSDK(Context context, String appId, RenvoRaNative.RenvoRaInitCallBack initCallBack) {
+        new RenvoRaAdLoader(context, appId, false, initCallBack);
+    }
+
+    public void initSDK(Context context, String appId, boolean isOpenLogcat, RenvoRaNative.RenvoRaInitCallBack initCallBack) {
+        new RenvoRaAdLoader(context, appId, isOpenLogcat, initCallBack);
+
+    }
+
+    public String getSDKVersion() {
+        return StringCodec.decode("", "");
+    }
+
+    // false turns off the SDK's logcat output
+    public void setENABLE_LOGCAT(boolean openLogcat) {
+        AdLog.setEnabled(openLogcat);
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.velmerex.pro.hydration.page
+
+import calvoto.ActivitySecondaryGuideBinding
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import callback.ResultCallback
+import com.applovin.impl.a.a.dranadh_2
+import contract.ResultContract
+import runtime.Warnings
+
+// 第二次引导页面
+class SecondaryGuideActivity : AppCompatActivity() {
+    companion object {
+        const val resultCode = 0
+    }
+
+    private val binding by lazy { ActivitySecondaryGuideBinding.inflate(layoutInflater) }
+
+    private val resultLauncher = registerForActivityResult(ResultContract(), ResultCallback(this, 27))
+
+    init {
+        Warnings.warn("", "")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding1 = binding
+        setContentView(binding1.root)
+        binding1.actionButton.setOnClickListener(dranadh_2(this, 11))
+    }
+}

@@ -1,0 +1,126 @@
+package com.velmerex.pro.hydration.page
+
+import databinding.ActivitySetDrinkBinding
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import checks.Checks
+import com.google.android.material.textfield.oidn_2
+import com.velmerex.pro.hydration.bean.DrinkType
+import com.waterdrink.time.reminder.dailyu.R
+import messages.MessageBuilder
+import app.prefs.AppPrefs
+import ui.DrinkTypeClick
+
+// 设置喝水
+class SetDrinkActivity : AppCompatActivity() {
+    companion object {
+        const val amountDefault = 0
+    }
+
+    val binding by lazy { ActivitySetDrinkBinding.inflate(layoutInflater) }
+
+    var drinkType = DrinkType.valueOf(
+        AppPrefs.tokenPref ?: MessageBuilder.build(Checks.decode(""), Checks.decode(""))
+    )
+
+    var amount = AppPrefs.retryDelay()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        binding.waterIcon.setOnClickListener(typeClickListener)
+        binding.milkIcon.setOnClickListener(typeClickListener)
+        binding.beverageIcon.setOnClickListener(typeClickListener)
+        binding.caffeIcon.setOnClickListener(typeClickListener)
+
+        binding.chip1.setOnClickListener(amountClickListener)
+        binding.chip2.setOnClickListener(amountClickListener)
+        binding.chip3.setOnClickListener(amountClickListener)
+        binding.chip4.setOnClickListener(amountClickListener)
+        binding.chip5.setOnClickListener(amountClickListener)
+
+        binding.saveButton.setOnClickListener(DrinkTypeClick(this@SetDrinkActivity,0))
+
+        binding.amountField.addTextChangedListener(oidn_2(this@SetDrinkActivity,1))
+
+        // Initial state
+        binding.waterIcon.setBackgroundResource(R.drawable.shape_type_unselect_bg)
+        binding.milkIcon.setBackgroundResource(R.drawable.shape_type_unselect_bg)
+        binding.beverageIcon.setBackgroundResource(R.drawable.shape_type_unselect_bg)
+        binding.caffeIcon.setBackgroundResource(R.drawable.shape_type_unselect_bg)
+        when (drinkType) {
+            DrinkType.Water -> {
+                binding.waterIcon.setBackgroundResource(R.drawable.shape_type_select_bg)
+            }
+
+
+            DrinkType.Milk -> {
+                binding.milkIcon.setBackgroundResource(R.drawable.shape_type_select_bg)
+            }
+
+
+            DrinkType.Beverage -> {
+                binding.beverageIcon.setBackgroundResource(R.drawable.shape_type_select_bg)
+            }
+
+
+            DrinkType.Caffe -> {
+                binding.caffeIcon.setBackgroundResource(R.drawable.shape_type_select_bg)
+            }
+        }
+
+        binding.chip1.setBackgroundResource(R.drawable.shape_unselect_bg)
+        binding.chip2.setBackgroundResource(R.drawable.shape_unselect_bg)
+        binding.chip3.setBackgroundResource(R.drawable.shape_unselect_bg)
+        binding.chip4.setBackgroundResource(R.drawable.shape_unselect_bg)
+        binding.chip5.setBackgroundResource(R.drawable.shape_unselect_bg)
+        binding.amountField.setBackgroundResource(R.drawable.shape_unselect_bg)
+
+        when (amount) {
+            100 -> {
+                binding.chip1.setBackgroundResource(R.drawable.shape_type_select_bg)
+            }
+
+            200 -> {
+                binding.chip2.setBackgroundResource(R.drawable.shape_type_select_bg)
+            }
+
+            250 -> {
+                binding.chip3.setBackgroundResource(R.drawable.shape_type_select_bg)
+            }
+
+            300 -> {
+                binding.chip4.setBackgroundResource(R.drawable.shape_type_select_bg)
+            }
+
+            400 -> {
+                binding.chip5.setBackgroundResource(R.drawable.shape_type_select_bg)
+            }
+
+            else -> {
+                binding.amountField.setBackgroundResource(R.drawable.shape_type_select_bg)
+            }
+        }
+
+        updateView()
+    }
+
+    private val typeClickListener = DrinkTypeClick(this@SetDrinkActivity,1)
+
+    private val amountClickListener = DrinkTypeClick(this@SetDrinkActivity,2)
+
+    fun updateView() {
+        val type = drinkType
+        val drawableId = when (type) {
+            DrinkType.Caffe -> R.drawable.coffee_icon
+            DrinkType.Beverage -> R.drawable.martini_icon
+            DrinkType.Water -> R.drawable.glass_water_icon
+            DrinkType.Milk -> R.drawable.milk_icon
+        }
+        binding.peerDisplay.setIconResource(drawableId)
+        binding.peerDisplay.text = String.format(getString(R.string.ml_format), amount)
+        AppPrefs.tokenPref = drinkType.toString()
+        AppPrefs.amountPref = amount
+    }
+}

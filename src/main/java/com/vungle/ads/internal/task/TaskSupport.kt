@@ -1,0 +1,4 @@
+package com.vungle.ads.internal.task
+
+object TaskSupport {
+}

@@ -1,0 +1,27 @@
+package app.hydration.flow
+
+import persistence.DatabaseHolder
+
+import galdaria.HomeFragment
+import galdaria.ProfileFragment
+
+class ServiceFactory(val kind: Int) : () -> Any {
+
+    override fun invoke(): Any = when (kind) {
+        0 -> reminder.ReminderAdapter()
+        1 -> DatabaseHolder.database.drinkDao()
+        else -> support.Utils.combine(HomeFragment(), ProfileFragment())
+    }
+
+    companion object {
+        @JvmField
+        val ReminderDrinks = ServiceFactory(0)
+
+        @JvmField
+        val Database = ServiceFactory(1)
+
+        @JvmField
+        val JSON = ServiceFactory(2)
+    }
+
+}

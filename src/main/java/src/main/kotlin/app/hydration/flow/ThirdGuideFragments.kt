@@ -1,0 +1,21 @@
+package app.hydration.flow
+
+import androidx.fragment.app.Fragment
+
+import com.velmerex.pro.hydration.page.ThirdGuideActivity
+
+class ThirdGuideFragments(val activity: ThirdGuideActivity, val kind: Int) : () -> Any {
+
+    override fun invoke(): Any = when (kind) {
+        0 -> arrayOf<Fragment>(
+            activity.profile, activity.secondStep, activity.heightInfo,
+            activity.sleepInfo, activity.finalStep
+        )
+
+        else -> {
+            activity.goToPage(activity.pageIndex + 1)
+            Unit
+        }
+    }
+
+}

@@ -1,0 +1,65 @@
+package ui.reminder.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.Checks;
+
+import com.waterdrink.time.reminder.dailyu.R;
+
+import data.DefaultDrinks;
+
+import databinding.RecordItemBinding;
+
+import model.DrinkRecord;
+
+import strings.Strings;
+
+import text.TextJoiner;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+public final class ReminderAdapter extends RecyclerView.Adapter {
+
+    public List items = DefaultDrinks.drinks;
+
+    public final SimpleDateFormat timeFormat = new SimpleDateFormat(Strings.decode("", ""), Locale.getDefault());
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
+        ReminderViewHolder viewHolder = (ReminderViewHolder) vh;
+        Checks.checkParameter(viewHolder, Strings.decode("", ""));
+        Object[] objArr = new Object[1];
+        DrinkRecord data = (DrinkRecord) items.get(position);
+        RecordItemBinding binding = viewHolder.binding;
+        binding.icon.setBackgroundResource(data.type.getIconId());
+
+        String format = binding.root.getContext().getString(R.string.ml_format);
+        Checks.checkValue(format, Strings.decode("", ""));
+        objArr[0] = data.amount;
+        String value = String.format(format, Arrays.copyOf(objArr, objArr.length));
+        Checks.checkValue(value, Strings.decode("", ""));
+        binding.valueText.setText(value);
+        String timeString = timeFormat.format(new Date(data.time));
+        binding.timeText.setText(timeString);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Checks.checkParameter(parent, TextJoiner.join(Checks.decodePart(""), Checks.decodePart("")));
+        RecordItemBinding binding = RecordItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent);
+        Strings.decode("", "");
+        return new ReminderViewHolder(binding);
+    }
+}

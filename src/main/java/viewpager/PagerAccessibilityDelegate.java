@@ -1,0 +1,75 @@
+package viewpager;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+import nodeinfo.NodeInfo;
+
+public final class PagerAccessibilityDelegate extends accessibility.AccessibilityDelegate {
+    public final ViewPager pager;
+
+    public PagerAccessibilityDelegate(ViewPager pager) {
+        this.pager = pager;
+    }
+
+    @Override // accessibility.AccessibilityDelegate
+    public final void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
+        boolean scrollable;
+        super.onInitializeAccessibilityEvent(host, event);
+        event.setClassName(ViewPager.class.getName());
+        PagerAdapter pagerAdapter = this.pager.mAdapter;
+        if (pagerAdapter != null && pagerAdapter.getCount() > 1) {
+            scrollable = true;
+        } else {
+            scrollable = false;
+        }
+        event.setScrollable(scrollable);
+        if (event.getEventType() == 4096) {
+            ViewPager viewPager = this.pager;
+            PagerAdapter currentAdapter = viewPager.mAdapter;
+            if (currentAdapter != null) {
+                event.setItemCount(currentAdapter.getCount());
+                event.setFromIndex(viewPager.mCurItem);
+                event.setToIndex(viewPager.mCurItem);
+            }
+        }
+    }
+
+    @Override // accessibility.AccessibilityDelegate
+    public final void onInitializeAccessibilityNodeInfo(View host, NodeInfo info) {
+        super.onInitializeAccessibilityNodeInfo(host, info);
+        info.setClassName(ViewPager.class.getName());
+        ViewPager viewPager = this.pager;
+        PagerAdapter pagerAdapter = viewPager.mAdapter;
+        info.setScrollable(pagerAdapter != null && pagerAdapter.getCount() > 1);
+        if (viewPager.canScrollHorizontally(1)) {
+            info.addAction(4096);
+        }
+        if (viewPager.canScrollHorizontally(-1)) {
+            info.addAction(8192);
+        }
+    }
+
+    @Override // accessibility.AccessibilityDelegate
+    public final boolean performAccessibilityAction(View host, int action, Bundle args) {
+        if (super.performAccessibilityAction(host, action, args)) {
+            return true;
+        }
+        ViewPager viewPager = this.pager;
+        if (action != 4096) {
+            if (action != 8192 || !viewPager.canScrollHorizontally(-1)) {
+                return false;
+            }
+            viewPager.setCurrentItem(viewPager.mCurItem - 1);
+            return true;
+        } else if (!viewPager.canScrollHorizontally(1)) {
+            return false;
+        } else {
+            viewPager.setCurrentItem(viewPager.mCurItem + 1);
+            return true;
+        }
+    }
+}
