@@ -16,7 +16,7 @@ import messages.Messages;
 import util.ViewFinder;
 
 public final class ActivityHistoryBinding implements LayoutBinding {
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   public final AppCompatImageView backBtn;
 
@@ -24,9 +24,15 @@ public final class ActivityHistoryBinding implements LayoutBinding {
 
   public ActivityHistoryBinding(ConstraintLayout rootView, AppCompatImageView backBtn,
       RecyclerView historyList) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.backBtn = backBtn;
     this.historyList = historyList;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
   }
 
   @NonNull

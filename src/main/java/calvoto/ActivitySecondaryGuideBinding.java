@@ -17,13 +17,19 @@ import text.MessageBuilder;
 import util.ViewFinder;
 
 public final class ActivitySecondaryGuideBinding implements LayoutBinding {
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   public final AppCompatButton continueBtn;
 
   public ActivitySecondaryGuideBinding(ConstraintLayout rootView, AppCompatButton continueBtn) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.continueBtn = continueBtn;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
   }
 
   @NonNull

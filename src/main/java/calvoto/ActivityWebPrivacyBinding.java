@@ -16,7 +16,7 @@ import messages.Messages;
 import util.ViewFinder;
 
 public final class ActivityWebPrivacyBinding implements LayoutBinding {
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   public final AppCompatImageView backBtn;
 
@@ -24,9 +24,15 @@ public final class ActivityWebPrivacyBinding implements LayoutBinding {
 
   public ActivityWebPrivacyBinding(ConstraintLayout rootView, AppCompatImageView backBtn,
       WebView webView) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.backBtn = backBtn;
     this.webView = webView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
   }
 
   @NonNull

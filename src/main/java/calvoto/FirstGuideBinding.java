@@ -16,10 +16,16 @@ import viewutil.ViewFinder;
 
 public final class FirstGuideBinding implements LayoutBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   public FirstGuideBinding(@NonNull ConstraintLayout rootView) {
-    this.rootView = rootView;
+    this.root = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
   }
 
   @NonNull

@@ -17,7 +17,7 @@ import text.MessageBuilder;
 import util.ViewFinder;
 
 public final class FragmentGenderBinding implements LayoutBinding {
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   public final AppCompatImageView femaleIcon;
 
@@ -25,9 +25,15 @@ public final class FragmentGenderBinding implements LayoutBinding {
 
   public FragmentGenderBinding(ConstraintLayout rootView, AppCompatImageView femaleIcon,
       AppCompatImageView maleIcon) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.femaleIcon = femaleIcon;
     this.maleIcon = maleIcon;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
   }
 
   @NonNull

@@ -18,7 +18,7 @@ import text.MessageBuilder;
 import util.ViewFinder;
 
 public final class FragmentGoalBinding implements LayoutBinding {
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   public final AppCompatTextView goalText;
 
@@ -26,17 +26,23 @@ public final class FragmentGoalBinding implements LayoutBinding {
 
   public FragmentGoalBinding(AppCompatSeekBar seekBar, AppCompatTextView goalText,
       ConstraintLayout rootView) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.goalText = goalText;
     this.seekBar = seekBar;
   }
 
+  @Override
   @NonNull
-  public static FragmentGoalBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+  public ConstraintLayout getRoot() {
+    return root;
   }
 
-  public static FragmentGoalBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+  @NonNull
+  public static FragmentGoalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflateWithParent(inflater, null);
+  }
+
+  public static FragmentGoalBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent) {
     View root = inflater.inflate(R.layout.fragment_goal, parent, false);
 
     int id;

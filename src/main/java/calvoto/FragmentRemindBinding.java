@@ -17,7 +17,7 @@ import text.MessageBuilder;
 import util.ViewFinder;
 
 public final class FragmentRemindBinding implements LayoutBinding {
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   public final AppCompatTextView chip1;
 
@@ -37,7 +37,7 @@ public final class FragmentRemindBinding implements LayoutBinding {
       AppCompatTextView chip15, AppCompatTextView chip2,
       AppCompatTextView chip25, AppCompatTextView chip3,
       AppCompatTextView chip30, AppCompatTextView doNotNeed) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.chip1 = chip1;
     this.chip15 = chip15;
     this.chip2 = chip2;
@@ -47,12 +47,18 @@ public final class FragmentRemindBinding implements LayoutBinding {
     this.doNotNeed = doNotNeed;
   }
 
+  @Override
   @NonNull
-  public static FragmentRemindBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+  public ConstraintLayout getRoot() {
+    return root;
   }
 
-  public static FragmentRemindBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+  @NonNull
+  public static FragmentRemindBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflateWithParent(inflater, null);
+  }
+
+  public static FragmentRemindBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent) {
     View root = inflater.inflate(R.layout.fragment_remind, parent, false);
 
     int id;

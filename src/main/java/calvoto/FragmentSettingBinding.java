@@ -18,7 +18,7 @@ import text.MessageBuilder;
 import util.ViewFinder;
 
 public final class FragmentSettingBinding implements LayoutBinding {
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   public final ConstraintLayout bedTimeEdit;
 
@@ -49,7 +49,7 @@ public final class FragmentSettingBinding implements LayoutBinding {
       ConstraintLayout privacyBtn, ConstraintLayout wakeUpEdit,
       AppCompatTextView wakeUpValue, ConstraintLayout weightEdit,
       AppCompatTextView weightValue) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.bedTimeEdit = bedTimeEdit;
     this.bedTimeValue = bedTimeValue;
     this.genderEdit = genderEdit;
@@ -63,12 +63,18 @@ public final class FragmentSettingBinding implements LayoutBinding {
     this.weightValue = weightValue;
   }
 
+  @Override
   @NonNull
-  public static FragmentSettingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+  public ConstraintLayout getRoot() {
+    return root;
   }
 
-  public static FragmentSettingBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+  @NonNull
+  public static FragmentSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflateWithParent(inflater, null);
+  }
+
+  public static FragmentSettingBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent) {
     View root = inflater.inflate(R.layout.fragment_setting, parent, false);
 
     int id;

@@ -20,7 +20,7 @@ import viewutil.ViewFinder;
 
 public final class HomeFragmentBinding implements LayoutBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   @NonNull
   public final MaterialButton drinkButton;
@@ -55,7 +55,7 @@ public final class HomeFragmentBinding implements LayoutBinding {
       @NonNull AppCompatTextView peerText, @NonNull AppCompatTextView percentText,
       @NonNull RecyclerView recordList, @NonNull AppCompatImageView setPeerButton,
       @NonNull AppCompatTextView valueText) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.drinkButton = drinkButton;
     this.floatView = floatView;
     this.goalText = goalText;
@@ -67,12 +67,18 @@ public final class HomeFragmentBinding implements LayoutBinding {
     this.valueText = valueText;
   }
 
+  @Override
   @NonNull
-  public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+  public ConstraintLayout getRoot() {
+    return root;
   }
 
-  public static HomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+  @NonNull
+  public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflateWithParent(inflater, null);
+  }
+
+  public static HomeFragmentBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent) {
     View rootView = inflater.inflate(R.layout.fragment_home, parent, false);
     int id;
     missingId: {

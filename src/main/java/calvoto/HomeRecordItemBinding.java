@@ -17,7 +17,7 @@ import viewutil.ViewFinder;
 
 public final class HomeRecordItemBinding implements LayoutBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   @NonNull
   public final AppCompatTextView timeText;
@@ -31,18 +31,24 @@ public final class HomeRecordItemBinding implements LayoutBinding {
   public HomeRecordItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView timeText, @NonNull AppCompatImageView typeIcon,
       @NonNull AppCompatTextView valueText) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.timeText = timeText;
     this.typeIcon = typeIcon;
     this.valueText = valueText;
   }
 
+  @Override
   @NonNull
-  public static HomeRecordItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+  public ConstraintLayout getRoot() {
+    return root;
   }
 
-  public static HomeRecordItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+  @NonNull
+  public static HomeRecordItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflateWithParent(inflater, null);
+  }
+
+  public static HomeRecordItemBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent) {
     View rootView = inflater.inflate(R.layout.item_home_record, parent, false);
     int id;
     missingId: {

@@ -18,7 +18,7 @@ import text.MessageBuilder;
 import util.ViewFinder;
 
 public final class ItemHistoryBinding implements LayoutBinding {
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   public final AppCompatTextView dateText;
 
@@ -26,9 +26,15 @@ public final class ItemHistoryBinding implements LayoutBinding {
 
   public ItemHistoryBinding(ConstraintLayout rootView, AppCompatTextView dateText,
       RecyclerView recordList) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.dateText = dateText;
     this.recordList = recordList;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
   }
 
   @NonNull

@@ -19,7 +19,7 @@ import viewutil.ViewFinder;
 
 public final class SetDrinkBinding implements LayoutBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   @NonNull
   public final AppCompatImageView backButton;
@@ -64,7 +64,7 @@ public final class SetDrinkBinding implements LayoutBinding {
       @NonNull AppCompatTextView chip4, @NonNull AppCompatTextView chip5,
       @NonNull AppCompatEditText chipEdit, @NonNull AppCompatImageView milkIcon,
       @NonNull MaterialButton peerDisplay, @NonNull AppCompatImageView waterIcon) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.backButton = backButton;
     this.beverageIcon = beverageIcon;
     this.caffeIcon = caffeIcon;
@@ -77,6 +77,12 @@ public final class SetDrinkBinding implements LayoutBinding {
     this.milkIcon = milkIcon;
     this.peerDisplay = peerDisplay;
     this.waterIcon = waterIcon;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
   }
 
   @NonNull

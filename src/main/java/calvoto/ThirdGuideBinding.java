@@ -19,7 +19,7 @@ import messages.Messages;
 
 public final class ThirdGuideBinding implements LayoutBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   @NonNull
   public final AppCompatImageView backButton;
@@ -47,7 +47,7 @@ public final class ThirdGuideBinding implements LayoutBinding {
       @NonNull AppCompatButton nextButton, @NonNull GuideProgressView progressBar,
       @NonNull AppCompatTextView progressText, @NonNull AppCompatTextView skipButton,
       @NonNull AppCompatTextView title) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.backButton = backButton;
     this.fragmentContainer = fragmentContainer;
     this.nextButton = nextButton;
@@ -55,6 +55,12 @@ public final class ThirdGuideBinding implements LayoutBinding {
     this.progressText = progressText;
     this.skipButton = skipButton;
     this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
   }
 
   @NonNull

@@ -17,7 +17,7 @@ import viewutil.ViewFinder;
 
 public final class WakeUpFragmentBinding implements LayoutBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   @NonNull
   public final AppCompatSeekBar hourSeek;
@@ -34,19 +34,25 @@ public final class WakeUpFragmentBinding implements LayoutBinding {
   public WakeUpFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatSeekBar hourSeek, @NonNull AppCompatSeekBar minuteSeek,
       @NonNull AppCompatTextView timeText, @NonNull AppCompatTextView title) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.hourSeek = hourSeek;
     this.minuteSeek = minuteSeek;
     this.timeText = timeText;
     this.title = title;
   }
 
+  @Override
   @NonNull
-  public static WakeUpFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+  public ConstraintLayout getRoot() {
+    return root;
   }
 
-  public static WakeUpFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+  @NonNull
+  public static WakeUpFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflateWithParent(inflater, null);
+  }
+
+  public static WakeUpFragmentBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent) {
     View rootView = inflater.inflate(R.layout.fragment_wake_up, parent, false);
     int id;
     missingId: {

@@ -17,7 +17,7 @@ import viewutil.ViewFinder;
 
 public final class WeightFragmentBinding implements LayoutBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   @NonNull
   public final AppCompatSeekBar seekBar;
@@ -27,9 +27,15 @@ public final class WeightFragmentBinding implements LayoutBinding {
 
   public WeightFragmentBinding(@NonNull AppCompatSeekBar seekBar,
       @NonNull AppCompatTextView weightText, @NonNull ConstraintLayout rootView) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.seekBar = seekBar;
     this.weightText = weightText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
   }
 
   @NonNull

@@ -2,7 +2,7 @@ package app.hydration.flow
 
 import android.app.Activity
 import android.graphics.Color
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import databinding.ActivityAboutBinding
 import databinding.ActivityHomeBinding
 import databinding.ActivityIntroBinding

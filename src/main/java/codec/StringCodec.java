@@ -1,0 +1,8 @@
+package codec;
+
+// Reads the project's hidden strings: returns what it is handed, joined. It decodes nothing.
+public final class StringCodec {
+    private StringCodec() {}
+
+    public static String decode(String first, String second) { return first + second; }
+}
