@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.taonro_2;
+import androidx.lifecycle.LiveData;
 
 import checks.Checks;
 
@@ -23,7 +23,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
         Checks.checkParameter(activity, Strings.decode("", ""));
         TrackerHolder.activities.add(activity);
         // Reading the field makes sure the session holder is initialized
-        taonro_2 state = SessionManager.idState;
+        LiveData state = SessionManager.idState;
         SessionManager.instance.register(activity);
     }
 

@@ -2,15 +2,15 @@ package ayat;
 
 import checks.Checks;
 
-import delegates.ValueDelegate;
+import kotlin.properties.ReadOnlyProperty;
 
 import dot.ResultHandler;
 
-import properties.SettingProperty;
+import kotlin.reflect.KProperty;
 
 import text.TextJoiner;
 
-public final class ProviderDelegate implements ValueDelegate {
+public final class ProviderDelegate implements ReadOnlyProperty {
 
     public final int mode;
 
@@ -28,7 +28,7 @@ public final class ProviderDelegate implements ValueDelegate {
     }
 
     @Override
-    public final Object getValue(Object obj, SettingProperty preferenceProperty) {
+    public final Object getValue(Object obj, KProperty preferenceProperty) {
         switch (mode) {
             case 0:
                 Checks.checkParameter(preferenceProperty, TextJoiner.join(Checks.decodePart(""), Checks.decodePart("")));

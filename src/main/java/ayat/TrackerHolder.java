@@ -2,22 +2,22 @@ package ayat;
 
 import checks.Checks;
 
-import delegates.ValueDelegate;
+import kotlin.properties.ReadOnlyProperty;
 
 import java.util.HashSet;
 
-import properties.SettingProperty;
+import kotlin.reflect.KProperty;
 
 import text.TextJoiner;
 
-public final class TrackerHolder implements ValueDelegate {
+public final class TrackerHolder implements ReadOnlyProperty {
 
     public static final AppTracker tracker = new AppTracker();
     public static final HashSet activities = new HashSet<>();
     public static final TrackerHolder provider = new TrackerHolder();
 
     @Override
-    public final Object getValue(Object obj, SettingProperty preferenceProperty) {
+    public final Object getValue(Object obj, KProperty preferenceProperty) {
         Checks.checkParameter(preferenceProperty, TextJoiner.join(Checks.decodePart(""), Checks.decodePart("")));
         return new AppLifecycleCallbacks();
     }

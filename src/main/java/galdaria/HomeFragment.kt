@@ -1,7 +1,7 @@
 package galdaria
 
 import ui.reminder.adapter.ReminderAdapter
-import app.AppContainer
+import core.AppContainer
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle

@@ -67,25 +67,25 @@ class ProfileFragment : Fragment(), View.OnClickListener {
         binding.genderValue.text = typeValue
 
         // weight
-        val lbWeight = AppPrefs.weight
+        val lbWeight = AppPrefs.baseAmount
         val kgWeight = AppUtils.roundToInt(lbWeight / 2.204622)
 
         val weightText = String.format(
             getString(R.string.weight_format),
             kgWeight,
-            AppPrefs.weight
+            AppPrefs.baseAmount
         )
         binding.weightValue.text = weightText
 
         val firstTimeText = String.format(
             getString(R.string.time_format),
-            decimalFormat.format(AppPrefs.pageSize), decimalFormat.format(AppPrefs.firstTimeMinute)
+            decimalFormat.format(AppPrefs.pageSize), decimalFormat.format(AppPrefs.flagPref)
         )
         binding.firstTimeValue.text = firstTimeText
 
         val secondTimeText = String.format(
             getString(R.string.time_format),
-            decimalFormat.format(AppPrefs.secondTimeHour), decimalFormat.format(AppPrefs.secondTimeMinute)
+            decimalFormat.format(AppPrefs.endHourPref), decimalFormat.format(AppPrefs.progressPref)
         )
 
         binding.secondTimeValue.text = secondTimeText

@@ -13,8 +13,8 @@ import java.text.DecimalFormat
 import niyo.Checks
 
 class TimeSettingFragment : Fragment() {
-    var hour = AppPrefs.hour
-    var minute = AppPrefs.minute
+    var hour = AppPrefs.endHourPref
+    var minute = AppPrefs.progressPref
     val formatter = DecimalFormat(MessageBuilder.build(Checks.decode(""), Checks.decode("")))
     lateinit var binding: WakeUpFragmentBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,6 +1,8 @@
 package gartador;
 
-import anaid.StatementBinder;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.velmerex.pro.hydration.bean.DrinkType;
 
@@ -8,41 +10,37 @@ import iry.MessageBuilder;
 
 import niyo.Checks;
 
-import nnidoda.DrinkRecordBase;
+import model.DrinkRecord;
 
-import rdyatoo.SqlDriver;
-
-import tiyoothrn.DrinkRecord;
-
-public final class DrinkRecordAdapter extends DrinkRecordBase {
+public final class DrinkRecordAdapter extends EntityInsertionAdapter<DrinkRecord> {
     public final int mode;
     public final DrinkRecordRepository owner;
 
     @Override
-    public final String buildQuery() {
+    public final String createQuery() {
         switch (this.mode) {
             default: {
-                return MessageBuilder.build(Checks.decryptString(""), Checks.decryptString(""));
+                return "INSERT OR REPLACE INTO `DrinkRecord` (`timeMillis`,`amount`,`drinkType`,`dailyGoal`) VALUES (?,?,?,?)";
             }
             case 0: 
         }
-        return MessageBuilder.build(Checks.decryptString(""), Checks.decryptString(""));
+        return "INSERT OR ABORT INTO `DrinkRecord` (`timeMillis`,`amount`,`drinkType`,`dailyGoal`) VALUES (?,?,?,?)";
     }
 
-    public final void bindRecord(StatementBinder statementBinder, DrinkRecord drinkRecord) {
-        statementBinder.bindLong(1, drinkRecord.time);
+    public final void bind(SupportSQLiteStatement statementBinder, DrinkRecord drinkRecord) {
+        statementBinder.bindLong(1, drinkRecord.timeMillis);
         statementBinder.bindLong(2, drinkRecord.amount);
         this.owner.getClass();
         DrinkType drinkType = drinkRecord.drinkType;
         String string2 = switch (drinkType) {
             default -> throw new IllegalArgumentException(MessageBuilder.build(Checks.decryptString(""), Checks.decryptString("")) + drinkType);
-            case Water -> MessageBuilder.build(Checks.decryptString(""), Checks.decryptString(""));
-            case Milk -> MessageBuilder.build(Checks.decryptString(""), Checks.decryptString(""));
-            case Beverage -> MessageBuilder.build(Checks.decryptString(""), Checks.decryptString(""));
-            case Caffe -> MessageBuilder.build(Checks.decryptString(""), Checks.decryptString(""));
+            case Water -> DrinkType.Water.name();
+            case Milk -> DrinkType.Milk.name();
+            case Beverage -> DrinkType.Beverage.name();
+            case Caffe -> DrinkType.Caffe.name();
         };
         statementBinder.bindString(3, string2);
-        Integer n = drinkRecord.note;
+        Integer n = drinkRecord.dailyGoal;
         if (n == null) {
             statementBinder.bindNull(4);
         } else {
@@ -50,7 +48,7 @@ public final class DrinkRecordAdapter extends DrinkRecordBase {
         }
     }
 
-    public DrinkRecordAdapter(DrinkRecordRepository drinkRecordRepository, SqlDriver sqlDriver, int n) {
+    public DrinkRecordAdapter(DrinkRecordRepository drinkRecordRepository, RoomDatabase sqlDriver, int n) {
         super(sqlDriver);
         this.mode = n;
         switch (n) {

@@ -9,34 +9,36 @@ import java.util.Date;
 
 import niyo.Checks;
 
-import rdyatoo.SqlDriver;
+import androidx.room.RoomDatabase;
 
-import yai.DateRange;
+import kotlin.Pair;
+
+import model.DrinkRecord;
 
 public final class DrinkRecordRepository {
-    public final SqlDriver driver;
+    public final RoomDatabase driver;
     public final DrinkRecordAdapter recordAdapter;
 
     public static DrinkType drinkTypeFromName(String string) {
         int n = -1;
         switch (string.hashCode()) {
             case 64866919: {
-                if (!string.equals(MessageBuilder.build(Checks.decryptString(""), Checks.decryptString("")))) break;
+                if (!string.equals(DrinkType.Caffe.name())) break;
                 n = 3;
                 break;
             }
             case 2398267: {
-                if (!string.equals(MessageBuilder.build(Checks.decryptString(""), Checks.decryptString("")))) break;
+                if (!string.equals(DrinkType.Milk.name())) break;
                 n = 1;
                 break;
             }
             case 83350775: {
-                if (!string.equals(MessageBuilder.build(Checks.decryptString(""), Checks.decryptString("")))) break;
+                if (!string.equals(DrinkType.Water.name())) break;
                 n = 0;
                 break;
             }
             case 1979931807: {
-                if (!string.equals(MessageBuilder.build(Checks.decryptString(""), Checks.decryptString("")))) break;
+                if (!string.equals(DrinkType.Beverage.name())) break;
                 n = 2;
                 break;
             }
@@ -62,7 +64,7 @@ public final class DrinkRecordRepository {
         return DrinkType.Caffe;
     }
 
-    public static DateRange dayRange(long time) {
+    public static Pair<Calendar, Calendar> dayRange(long time) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(time));
         calendar.set(11, 0);
@@ -75,12 +77,23 @@ public final class DrinkRecordRepository {
         calendar2.set(12, 59);
         calendar2.set(13, 59);
         calendar2.set(14, 999);
-        return new DateRange(calendar, calendar2);
+        return new Pair<>(calendar, calendar2);
     }
 
-    public DrinkRecordRepository(SqlDriver sqlDriver) {
+    public DrinkRecordRepository(RoomDatabase sqlDriver) {
         this.driver = sqlDriver;
         this.recordAdapter = new DrinkRecordAdapter(this, sqlDriver, 0);
         new DrinkRecordAdapter(this, sqlDriver, 1);
+    }
+
+    public void insert(DrinkRecord drinkRecord) {
+        driver.assertNotSuspendingTransaction();
+        driver.beginTransaction();
+        try {
+            recordAdapter.insert(drinkRecord);
+            driver.setTransactionSuccessful();
+        } finally {
+            driver.endTransaction();
+        }
     }
 }

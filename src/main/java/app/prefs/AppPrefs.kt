@@ -1,48 +1,44 @@
 package app.prefs
 
-import appcore.AppContainer
+import core.AppContainer
 import com.velmerex.pro.hydration.HydrationApplication
+import com.velmerex.pro.hydration.bean.DrinkType
 import com.velmerex.pro.hydration.bean.Gender
 import storage.BasePrefs
 import storage.PrefsStore
 import strings.MessageBuilder
 import util.Checks
 
-class AppPrefs(app: HydrationApplication, portrait: String)
+open class AppPrefs(app: HydrationApplication, portrait: String)
     : BasePrefs(app, portrait) {
 
-    companion object {
-        @JvmField
-        val instance = AppPrefs(
-            app = AppContainer.applicationOrThrow,
+    companion object : AppPrefs(
+            app = AppContainer.application,
             portrait = MessageBuilder.informer(
                 Checks.decode(""),
                 Checks.decode("")
             )
-        )
+        ) {
+        @JvmField
+        val instance: AppPrefs = this
     }
 
-    private var genderPref by stringPref(
+    var genderPref by stringPref(
         MessageBuilder.informer(
             Checks.decode(""),
             Checks.decode("")
         )
     )
-    private var optionalPref by PrefsStore(this, null, false)
-    private var baseAmountPref   by pref(default = 110)
-    private var pageSize         by pref(default = 6)
-    private var flagPref         by pref()
-    private var endHourPref      by pref(default = 22)
-    private var progressPref     by pref()
-    private var stampPref        by pref()
+    var optionalPref by PrefsStore(this, null, false)
+    var baseAmountPref   by pref(default = 110)
+    var pageSize         by pref(default = 6)
+    var flagPref         by pref()
+    var endHourPref      by pref(default = 22)
+    var progressPref     by pref()
+    var stampPref        by pref()
     private var timeoutMillisPref by pref(default = 1500)
-    private var retryDelayPref   by pref(default = 100)
-    private var tokenPref by stringPref(
-        MessageBuilder.informer(
-            Checks.decode(""),
-            Checks.decode("")
-        )
-    )
+    var retryDelayPref   by pref(default = 100)
+    var tokenPref by stringPref(DrinkType::class.java.name)
 
     val retryDelay: Int
         get() = retryDelayPref

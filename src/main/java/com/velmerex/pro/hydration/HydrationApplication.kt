@@ -29,7 +29,7 @@ class HydrationApplication : Application() {
         val db: DrinkDatabase = Room.databaseBuilder(
             this,
             DrinkDatabase::class.java,
-            MessageBuilder.build(Checks.decode(""), Checks.decode(""))
+            DrinkDatabase::class.java.simpleName
         ).build()
         DebugLog.log("", "")
         AppContainer.database = db
@@ -37,9 +37,9 @@ class HydrationApplication : Application() {
         DebugLog.log("", "")
         Checks.application = this
 
-        BooleanHolders.started.thhndoi(LifecycleObserver(StateCallback.onStarted, 1))
-        BooleanHolders.mainProcess.thhndoi(LifecycleObserver(StateCallback.onMainProcess, 1))
-        BooleanHolders.started.nnidoda(true)
+        BooleanHolders.started.observeForever(LifecycleObserver(StateCallback.onStarted, 1))
+        BooleanHolders.mainProcess.observeForever(LifecycleObserver(StateCallback.onMainProcess, 1))
+        BooleanHolders.started.setValue(true)
 
         val processName: String = if (Build.VERSION.SDK_INT < 28) {
             val manager = getSystemService(
@@ -52,7 +52,7 @@ class HydrationApplication : Application() {
         }
         // Secondary processes get their own WebView data directory.
         if (processName == packageName) {
-            BooleanHolders.mainProcess.nnidoda(true)
+            BooleanHolders.mainProcess.setValue(true)
         } else if (Build.VERSION.SDK_INT >= 28) {
             WebView.setDataDirectorySuffix(processName)
         }

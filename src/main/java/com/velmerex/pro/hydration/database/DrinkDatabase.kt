@@ -1,8 +1,8 @@
 package com.velmerex.pro.hydration.database
 
 import dao.DrinkDao
-import storage.SqlDriver
+import androidx.room.RoomDatabase
 
-abstract class DrinkDatabase : SqlDriver() {
+abstract class DrinkDatabase : RoomDatabase() {
     abstract fun drinkDao(): DrinkDao
 }

@@ -23,7 +23,7 @@ class SetDrinkActivity : AppCompatActivity() {
         AppPrefs.tokenPref ?: MessageBuilder.build(Checks.decode(""), Checks.decode(""))
     )
 
-    var amount = AppPrefs.retryDelay()
+    var amount = AppPrefs.retryDelay
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,6 +121,6 @@ class SetDrinkActivity : AppCompatActivity() {
         binding.peerDisplay.setIconResource(drawableId)
         binding.peerDisplay.text = String.format(getString(R.string.ml_format), amount)
         AppPrefs.tokenPref = drinkType.toString()
-        AppPrefs.amountPref = amount
+        AppPrefs.retryDelayPref = amount
     }
 }

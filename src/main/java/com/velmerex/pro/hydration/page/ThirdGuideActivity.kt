@@ -88,14 +88,14 @@ class ThirdGuideActivity : AppCompatActivity(), View.OnClickListener {
                 // Past the last page: store the collected answers and close the guide
                 val gender = profile.gender
                 AppPrefs.genderPref = gender.toString()
-                AppPrefs.weightPref = weightInfo.weight
+                AppPrefs.baseAmountPref = weightInfo.weight
                 AppPrefs.pageSize = heightInfo.height
                 AppPrefs.flagPref = heightInfo.unit
-                AppPrefs.sleepHourPref = sleepInfo.hour
-                AppPrefs.sleepMinutePref = sleepInfo.minute
+                AppPrefs.endHourPref = sleepInfo.hour
+                AppPrefs.progressPref = sleepInfo.minute
                 AppPrefs.stampPref = wakeInfo.wakeTime
                 AppPrefs.timeoutMillis = goalFragment.goal
-                AppPrefs.preferences = true
+                AppPrefs.optionalPref = true
                 setResult(Activity.RESULT_OK)
                 finish()
             }

@@ -1,6 +1,6 @@
 package app.hydration.flow
 
-import persistence.DatabaseHolder
+import core.AppContainer
 
 import galdaria.HomeFragment
 import galdaria.ProfileFragment
@@ -8,8 +8,8 @@ import galdaria.ProfileFragment
 class ServiceFactory(val kind: Int) : () -> Any {
 
     override fun invoke(): Any = when (kind) {
-        0 -> reminder.ReminderAdapter()
-        1 -> DatabaseHolder.database.drinkDao()
+        0 -> ui.reminder.adapter.DateAdapter()
+        1 -> AppContainer.database.drinkDao()
         else -> support.Utils.combine(HomeFragment(), ProfileFragment())
     }
 

@@ -1,0 +1,5 @@
+package com.velmerex.pro.hydration.bean
+
+enum class Gender {
+    Male, Female
+}

@@ -1,0 +1,16 @@
+// Stand-in for Adjust's SDK (com.adjust.sdk.Adjust), which is not served here: only the calls the app makes.
+package com.adjust.sdk;
+
+public final class Adjust {
+    private static boolean resumed;
+
+    private Adjust() {}
+
+    public static void onResume() {
+        resumed = true;
+    }
+
+    public static void onPause() {
+        resumed = false;
+    }
+}
