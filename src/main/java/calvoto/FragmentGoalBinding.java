@@ -20,15 +20,15 @@ import util.ViewFinder;
 public final class FragmentGoalBinding implements LayoutBinding {
   public final ConstraintLayout root;
 
-  public final AppCompatTextView goalText;
+  public final AppCompatTextView amountText;
 
-  public final AppCompatSeekBar seekBar;
+  public final AppCompatSeekBar goalSeekBar;
 
   public FragmentGoalBinding(AppCompatSeekBar seekBar, AppCompatTextView goalText,
       ConstraintLayout rootView) {
     this.root = rootView;
-    this.goalText = goalText;
-    this.seekBar = seekBar;
+    this.amountText = goalText;
+    this.goalSeekBar = seekBar;
   }
 
   @Override

@@ -19,15 +19,15 @@ import util.ViewFinder;
 public final class FragmentRemindBinding implements LayoutBinding {
   public final ConstraintLayout root;
 
-  public final AppCompatTextView chip1;
+  public final AppCompatTextView chip60;
 
-  public final AppCompatTextView chip15;
+  public final AppCompatTextView chip90;
 
   public final AppCompatTextView chip2;
 
   public final AppCompatTextView chip25;
 
-  public final AppCompatTextView chip3;
+  public final AppCompatTextView chip0;
 
   public final AppCompatTextView chip30;
 
@@ -38,11 +38,11 @@ public final class FragmentRemindBinding implements LayoutBinding {
       AppCompatTextView chip25, AppCompatTextView chip3,
       AppCompatTextView chip30, AppCompatTextView doNotNeed) {
     this.root = rootView;
-    this.chip1 = chip1;
-    this.chip15 = chip15;
+    this.chip60 = chip1;
+    this.chip90 = chip15;
     this.chip2 = chip2;
     this.chip25 = chip25;
-    this.chip3 = chip3;
+    this.chip0 = chip3;
     this.chip30 = chip30;
     this.doNotNeed = doNotNeed;
   }

@@ -22,10 +22,10 @@ public final class ThirdGuideBinding implements LayoutBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final AppCompatImageView backButton;
+  public final AppCompatImageView prevButton;
 
   @NonNull
-  public final FrameLayout fragmentContainer;
+  public final FrameLayout container;
 
   @NonNull
   public final AppCompatButton nextButton;
@@ -34,7 +34,7 @@ public final class ThirdGuideBinding implements LayoutBinding {
   public final GuideProgressView progressBar;
 
   @NonNull
-  public final AppCompatTextView progressText;
+  public final AppCompatTextView pageIndicator;
 
   @NonNull
   public final AppCompatTextView skipButton;
@@ -48,11 +48,11 @@ public final class ThirdGuideBinding implements LayoutBinding {
       @NonNull AppCompatTextView progressText, @NonNull AppCompatTextView skipButton,
       @NonNull AppCompatTextView title) {
     this.root = rootView;
-    this.backButton = backButton;
-    this.fragmentContainer = fragmentContainer;
+    this.prevButton = backButton;
+    this.container = fragmentContainer;
     this.nextButton = nextButton;
     this.progressBar = progressBar;
-    this.progressText = progressText;
+    this.pageIndicator = progressText;
     this.skipButton = skipButton;
     this.title = title;
   }

@@ -20,10 +20,10 @@ public final class WakeUpFragmentBinding implements LayoutBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final AppCompatSeekBar hourSeek;
+  public final AppCompatSeekBar hourSeekBar;
 
   @NonNull
-  public final AppCompatSeekBar minuteSeek;
+  public final AppCompatSeekBar minuteSeekBar;
 
   @NonNull
   public final AppCompatTextView timeText;
@@ -35,8 +35,8 @@ public final class WakeUpFragmentBinding implements LayoutBinding {
       @NonNull AppCompatSeekBar hourSeek, @NonNull AppCompatSeekBar minuteSeek,
       @NonNull AppCompatTextView timeText, @NonNull AppCompatTextView title) {
     this.root = rootView;
-    this.hourSeek = hourSeek;
-    this.minuteSeek = minuteSeek;
+    this.hourSeekBar = hourSeek;
+    this.minuteSeekBar = minuteSeek;
     this.timeText = timeText;
     this.title = title;
   }

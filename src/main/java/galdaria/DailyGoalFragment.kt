@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import databinding.DailyGoalFragmentBinding
+import calvoto.FragmentGoalBinding
 import app.prefs.AppPrefs
 import com.waterdrink.time.reminder.dailyu.R
 
 class DailyGoalFragment : Fragment() {
-    lateinit var binding: DailyGoalFragmentBinding
+    lateinit var binding: FragmentGoalBinding
     var goal = AppPrefs.timeoutMillis
 
     fun updateGoalText() {
@@ -18,7 +18,7 @@ class DailyGoalFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = databinding.DailyGoalFragmentBinding.inflateWithParent(layoutInflater, container)
+        binding = FragmentGoalBinding.inflateWithParent(layoutInflater, container)
 
         binding.goalSeekBar.run {
             max = 9999

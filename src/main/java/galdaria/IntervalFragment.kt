@@ -9,13 +9,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import calvoto.FragmentRemindBinding
 import com.waterdrink.time.reminder.dailyu.R
-import dot.OptionHolder
 import iry.MessageBuilder
 import niyo.Checks
 
 class IntervalFragment : Fragment() {
     var interval = 0
-    var optionHolder: OptionHolder? = null
+    var optionHolder: (() -> Any)? = null
     lateinit var binding: FragmentRemindBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentRemindBinding.inflateWithParent(layoutInflater, container)

@@ -4,18 +4,18 @@ import android.app.Activity
 import android.graphics.Color
 import androidx.viewbinding.ViewBinding
 import databinding.ActivityAboutBinding
-import databinding.ActivityHomeBinding
+import databinding.ActivityMainBinding as ActivityHomeBinding
 import databinding.ActivityIntroBinding
-import databinding.ActivityPeerDisplayBinding
+import calvoto.SetDrinkBinding as ActivityPeerDisplayBinding
 import calvoto.ActivitySecondaryGuideBinding
 import calvoto.ActivityWebPrivacyBinding
 import calvoto.FirstGuideBinding
 import calvoto.ThirdGuideBinding
-import utils.AppUtils
+import util.AppUtils
 import messages.MessageBuilder
 import checks.Checks
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.niy_2
+import androidx.core.view.WindowCompat
 import java.util.NoSuchElementException
 
 /**
@@ -29,7 +29,7 @@ class ActivityViewInflater(@JvmField val activity: Activity, @JvmField val index
                 with(activity.window) {
                     statusBarColor = Color.TRANSPARENT
                     navigationBarColor = Color.TRANSPARENT
-                    niy_2.dynh(this, false)
+                    WindowCompat.setDecorFitsSystemWindows(this, false)
                 }
                 val inflater = AppUtils.functionsOf(FirstGuideBinding::class)
                 val method = inflater.find { 
@@ -45,7 +45,7 @@ class ActivityViewInflater(@JvmField val activity: Activity, @JvmField val index
                 with(activity.window) {
                     statusBarColor = Color.TRANSPARENT
                     navigationBarColor = Color.TRANSPARENT
-                    niy_2.dynh(this, false)
+                    WindowCompat.setDecorFitsSystemWindows(this, false)
                 }
                 val inflater = AppUtils.functionsOf(databinding.ActivityIntroBinding::class)
                 val method = inflater.find { 
@@ -61,7 +61,7 @@ class ActivityViewInflater(@JvmField val activity: Activity, @JvmField val index
                 with(activity.window) {
                     statusBarColor = Color.TRANSPARENT
                     navigationBarColor = Color.TRANSPARENT
-                    niy_2.dynh(this, false)
+                    WindowCompat.setDecorFitsSystemWindows(this, false)
                 }
                 val inflater = AppUtils.functionsOf(ActivityAboutBinding::class)
                 val method = inflater.find { 
@@ -77,7 +77,7 @@ class ActivityViewInflater(@JvmField val activity: Activity, @JvmField val index
                 with(activity.window) {
                     statusBarColor = Color.TRANSPARENT
                     navigationBarColor = Color.TRANSPARENT
-                    niy_2.dynh(this, false)
+                    WindowCompat.setDecorFitsSystemWindows(this, false)
                 }
                 val inflater = AppUtils.functionsOf(ActivityHomeBinding::class)
                 val method = inflater.find { 
@@ -93,7 +93,7 @@ class ActivityViewInflater(@JvmField val activity: Activity, @JvmField val index
                 with(activity.window) {
                     statusBarColor = Color.TRANSPARENT
                     navigationBarColor = Color.TRANSPARENT
-                    niy_2.dynh(this, false)
+                    WindowCompat.setDecorFitsSystemWindows(this, false)
                 }
                 val inflater = AppUtils.functionsOf(ActivitySecondaryGuideBinding::class)
                 val method = inflater.find { 
@@ -109,7 +109,7 @@ class ActivityViewInflater(@JvmField val activity: Activity, @JvmField val index
                 with(activity.window) {
                     statusBarColor = Color.TRANSPARENT
                     navigationBarColor = Color.TRANSPARENT
-                    niy_2.dynh(this, false)
+                    WindowCompat.setDecorFitsSystemWindows(this, false)
                 }
                 val inflater = AppUtils.functionsOf(ActivityPeerDisplayBinding::class)
                 val method = inflater.find { 
@@ -125,11 +125,11 @@ class ActivityViewInflater(@JvmField val activity: Activity, @JvmField val index
                 with(activity.window) {
                     statusBarColor = Color.TRANSPARENT
                     navigationBarColor = Color.TRANSPARENT
-                    niy_2.dynh(this, false)
+                    WindowCompat.setDecorFitsSystemWindows(this, false)
                 }
                 val inflater = AppUtils.functionsOf(ThirdGuideBinding::class)
                 val method = inflater.find { 
-                    it.name == MessageBuilder.build(Checks.decode(""), Checks.decode(""))
+                    it.name == ThirdGuideBinding::inflate.name
                 } ?: throw NoSuchElementException(
                     MessageBuilder.build(Checks.decode(""), Checks.decode("")))
                 (method.call(activity.layoutInflater) ?: throw NullPointerException(
@@ -141,11 +141,11 @@ class ActivityViewInflater(@JvmField val activity: Activity, @JvmField val index
                 with(activity.window) {
                     statusBarColor = Color.TRANSPARENT
                     navigationBarColor = Color.TRANSPARENT
-                    niy_2.dynh(this, false)
+                    WindowCompat.setDecorFitsSystemWindows(this, false)
                 }
                 val inflater = AppUtils.functionsOf(ActivityWebPrivacyBinding::class)
                 val method = inflater.find { 
-                    it.name == MessageBuilder.build(Checks.decode(""), Checks.decode(""))
+                    it.name == ActivityWebPrivacyBinding::inflate.name
                 } ?: throw NoSuchElementException(
                     MessageBuilder.build(Checks.decode(""), Checks.decode("")))
                 (method.call(activity.layoutInflater) ?: throw NullPointerException(

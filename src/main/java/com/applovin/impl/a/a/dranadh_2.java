@@ -1,9 +1,14 @@
 package com.applovin.impl.a.a;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
-// The app's click listeners on its screens: #10 (history back) and #12 (privacy back) close the screen.
+import com.velmerex.pro.hydration.page.SecondaryGuideActivity;
+import com.velmerex.pro.hydration.page.ThirdGuideActivity;
+
+// The app's click listeners on its screens: #10 (history back) and #12 (privacy back) close the screen;
+// #11 (second guide's continue) opens the third guide for a result.
 public final class dranadh_2 implements View.OnClickListener {
     public final Activity activity;
     public final int index;
@@ -16,6 +21,9 @@ public final class dranadh_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (index) {
+            case 11:
+                ((SecondaryGuideActivity) activity).getResultLauncher().launch(new Intent(activity, ThirdGuideActivity.class));
+                break;
             default:
                 activity.finish();
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import callback.ResultCallback
 import com.applovin.impl.a.a.dranadh_2
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import runtime.Warnings
 
 // 第二次引导页面
@@ -16,7 +16,7 @@ class SecondaryGuideActivity : AppCompatActivity() {
 
     private val binding by lazy { ActivitySecondaryGuideBinding.inflate(layoutInflater) }
 
-    private val resultLauncher = registerForActivityResult(ResultContract(), ResultCallback(this, 27))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 27))
 
     init {
         Warnings.warn("", "")
@@ -26,6 +26,6 @@ class SecondaryGuideActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val binding1 = binding
         setContentView(binding1.root)
-        binding1.actionButton.setOnClickListener(dranadh_2(this, 11))
+        binding1.continueBtn.setOnClickListener(dranadh_2(this, 11))
     }
 }

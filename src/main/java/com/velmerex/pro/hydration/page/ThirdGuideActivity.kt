@@ -7,39 +7,39 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
-import calc.AppContainer
+import core.AppContainer
 
 import com.waterdrink.time.reminder.dailyu.R
 
 import calvoto.ThirdGuideBinding
 
 import galdaria.DailyGoalFragment
-import guide.HeightInfo
+import galdaria.IntervalFragment
+import galdaria.TimeSettingFragment
+import galdaria.WakeUpFragment
 import guide.ProfileInfo
-import guide.SleepInfo
-import guide.WakeInfo
 import guide.WeightInfo
 
 import app.prefs.AppPrefs
 
 import app.hydration.flow.ActivityViewInflater
-import providers.FlowFragmentsFactory
+import app.hydration.flow.ThirdGuideFragments
 
 import support.Checks
 
 import text.MessageBuilder
 
 class ThirdGuideActivity : AppCompatActivity(), View.OnClickListener {
-    private var currentPage = 0
+    var currentPage = 0
     private val binding by lazy { ActivityViewInflater(this, 6)() as ThirdGuideBinding }
-    private val profile = ProfileInfo()
-    private val weightInfo = WeightInfo()
-    private val heightInfo = HeightInfo()
-    private val sleepInfo = SleepInfo()
-    private val wakeInfo = WakeInfo().apply { onChange = FlowFragmentsFactory(this@ThirdGuideActivity, 1) }
-    private val goalFragment = DailyGoalFragment()
+    val profile = ProfileInfo()
+    val weightInfo = WeightInfo()
+    val heightInfo = WakeUpFragment()
+    val sleepInfo = TimeSettingFragment()
+    val wakeInfo = IntervalFragment().apply { optionHolder = ThirdGuideFragments(this@ThirdGuideActivity, 1) }
+    val goalFragment = DailyGoalFragment()
     @Suppress("UNCHECKED_CAST")
-    private val pages by lazy { FlowFragmentsFactory(this, 0)() as Array<Fragment> }
+    private val pages by lazy { ThirdGuideFragments(this, 0)() as Array<Fragment> }
     private val titles = arrayOf(
         MessageBuilder.build(Checks.decode(""), Checks.decode("")),
         MessageBuilder.build(Checks.decode(""), Checks.decode("")),
@@ -63,7 +63,7 @@ class ThirdGuideActivity : AppCompatActivity(), View.OnClickListener {
         transaction.commit()
     }
 
-    private fun goToPage(page: Int) {
+    fun goToPage(page: Int) {
         currentPage = page
         when {
             page < 0 -> finish()
@@ -89,11 +89,11 @@ class ThirdGuideActivity : AppCompatActivity(), View.OnClickListener {
                 val gender = profile.gender
                 AppPrefs.genderPref = gender.toString()
                 AppPrefs.baseAmountPref = weightInfo.weight
-                AppPrefs.pageSize = heightInfo.height
-                AppPrefs.flagPref = heightInfo.unit
+                AppPrefs.pageSize = heightInfo.hour
+                AppPrefs.flagPref = heightInfo.minute
                 AppPrefs.endHourPref = sleepInfo.hour
                 AppPrefs.progressPref = sleepInfo.minute
-                AppPrefs.stampPref = wakeInfo.wakeTime
+                AppPrefs.stampPref = wakeInfo.interval
                 AppPrefs.timeoutMillis = goalFragment.goal
                 AppPrefs.optionalPref = true
                 setResult(Activity.RESULT_OK)

@@ -8,12 +8,12 @@ class ThirdGuideFragments(val activity: ThirdGuideActivity, val kind: Int) : () 
 
     override fun invoke(): Any = when (kind) {
         0 -> arrayOf<Fragment>(
-            activity.profile, activity.secondStep, activity.heightInfo,
-            activity.sleepInfo, activity.finalStep
+            activity.profile, activity.weightInfo, activity.heightInfo,
+            activity.sleepInfo, activity.goalFragment
         )
 
         else -> {
-            activity.goToPage(activity.pageIndex + 1)
+            activity.goToPage(activity.currentPage + 1)
             Unit
         }
     }
