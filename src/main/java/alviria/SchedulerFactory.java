@@ -2,6 +2,6 @@ package alviria;
 
 public final class SchedulerFactory {
     public final Scheduler make(boolean bl) {
-        return new Scheduler(bl, null);
+        return new Scheduler(bl);
     }
 }

@@ -4,18 +4,18 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.viewpager.widget.PagerAdapter;
 
-import nodeinfo.NodeInfo;
-
-public final class PagerAccessibilityDelegate extends accessibility.AccessibilityDelegate {
+public final class PagerAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final ViewPager pager;
 
     public PagerAccessibilityDelegate(ViewPager pager) {
         this.pager = pager;
     }
 
-    @Override // accessibility.AccessibilityDelegate
+    @Override // androidx.core.view.AccessibilityDelegateCompat
     public final void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
         boolean scrollable;
         super.onInitializeAccessibilityEvent(host, event);
@@ -38,8 +38,8 @@ public final class PagerAccessibilityDelegate extends accessibility.Accessibilit
         }
     }
 
-    @Override // accessibility.AccessibilityDelegate
-    public final void onInitializeAccessibilityNodeInfo(View host, NodeInfo info) {
+    @Override // androidx.core.view.AccessibilityDelegateCompat
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(host, info);
         info.setClassName(ViewPager.class.getName());
         ViewPager viewPager = this.pager;
@@ -53,7 +53,7 @@ public final class PagerAccessibilityDelegate extends accessibility.Accessibilit
         }
     }
 
-    @Override // accessibility.AccessibilityDelegate
+    @Override // androidx.core.view.AccessibilityDelegateCompat
     public final boolean performAccessibilityAction(View host, int action, Bundle args) {
         if (super.performAccessibilityAction(host, action, args)) {
             return true;
