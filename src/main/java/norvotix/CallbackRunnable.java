@@ -1,6 +1,6 @@
 package norvotix;
 
-import dytay.AbstractTaskFuture;
+import androidx.concurrent.futures.AbstractResolvableFuture;
 
 import ttdrtty.TaskCallback;
 
@@ -16,12 +16,12 @@ implements Runnable {
             case 1: {
                 try {
                     this.task.run();
-                    AbstractTaskFuture abstractTaskFuture = this.callback.future;
+                    AbstractResolvableFuture abstractTaskFuture = this.callback.future;
                     int n = ScheduledTaskFuture.NO_FLAGS;
                     ((ScheduledTaskFuture)abstractTaskFuture).set(null);
                 }
                 catch (Exception e) {
-                    AbstractTaskFuture abstractTaskFuture = this.callback.future;
+                    AbstractResolvableFuture abstractTaskFuture = this.callback.future;
                     int n = ScheduledTaskFuture.NO_FLAGS;
                     ((ScheduledTaskFuture)abstractTaskFuture).setException(e);
                 }
@@ -33,7 +33,7 @@ implements Runnable {
                     return;
                 }
                 catch (Exception e) {
-                    AbstractTaskFuture abstractTaskFuture = this.callback.future;
+                    AbstractResolvableFuture abstractTaskFuture = this.callback.future;
                     int n = ScheduledTaskFuture.NO_FLAGS;
                     ((ScheduledTaskFuture)abstractTaskFuture).setException(e);
                     throw e;
@@ -45,7 +45,7 @@ implements Runnable {
             this.task.run();
         }
         catch (Exception e) {
-            AbstractTaskFuture abstractTaskFuture = this.callback.future;
+            AbstractResolvableFuture abstractTaskFuture = this.callback.future;
             int n = ScheduledTaskFuture.NO_FLAGS;
             ((ScheduledTaskFuture)abstractTaskFuture).setException(e);
         }

@@ -1,17 +1,17 @@
 package norvotix;
 
-import tasks.ScheduledTask;
+import ttdrtty.TaskCallback;
 
 /**
  * Defers handing a runnable to the owner's executor until run is called.
  */
 public final class ExecutorRunnable implements Runnable {
     public final int mode;
-    public final DelegatingExecutor owner;
+    public final ExecutorHolder owner;
     public final Runnable runnable;
-    public final ScheduledTask callback;
+    public final TaskCallback callback;
 
-    public ExecutorRunnable(DelegatingExecutor owner, Runnable runnable, ScheduledTask callback, int mode) {
+    public ExecutorRunnable(ExecutorHolder owner, Runnable runnable, TaskCallback callback, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.runnable = runnable;
@@ -21,9 +21,9 @@ public final class ExecutorRunnable implements Runnable {
     @Override
     public final void run() {
         final int mode = this.mode;
-        final ScheduledTask callback = this.callback;
+        final TaskCallback callback = this.callback;
         final Runnable runnable = this.runnable;
-        final DelegatingExecutor owner = this.owner;
+        final ExecutorHolder owner = this.owner;
         // Each mode hands the runnable to the executor wrapped with its own callback variant.
         switch (mode) {
             case 0:

@@ -28,16 +28,16 @@ implements TaskScheduler {
     public final ScheduledFuture schedule(TaskCallback taskCallback) {
         switch (this.mode) {
             default: {
-                ScheduledExecutorService scheduledExecutorService = this.holder.executor;
+                ScheduledExecutorService scheduledExecutorService = this.holder.scheduler;
                 Runnable runnable = this.task;
                 ExecutorHolder executorHolder = this.holder;
-                return scheduledExecutorService.scheduleAtFixedRate(new RepeatingTask(executorHolder, runnable, taskCallback, 0), this.initialDelay, this.period, this.unit);
+                return scheduledExecutorService.scheduleAtFixedRate(new ExecutorRunnable(executorHolder, runnable, taskCallback, 0), this.initialDelay, this.period, this.unit);
             }
             case 0: 
         }
-        ScheduledExecutorService scheduledExecutorService = this.holder.executor;
+        ScheduledExecutorService scheduledExecutorService = this.holder.scheduler;
         Runnable runnable = this.task;
         ExecutorHolder executorHolder = this.holder;
-        return scheduledExecutorService.scheduleWithFixedDelay(new RepeatingTask(executorHolder, runnable, taskCallback, 1), this.initialDelay, this.period, this.unit);
+        return scheduledExecutorService.scheduleWithFixedDelay(new ExecutorRunnable(executorHolder, runnable, taskCallback, 1), this.initialDelay, this.period, this.unit);
     }
 }

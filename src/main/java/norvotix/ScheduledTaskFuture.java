@@ -1,8 +1,6 @@
 package norvotix;
 
-import dytay.AbstractTaskFuture;
-
-import dytay.CancelFlag;
+import androidx.concurrent.futures.AbstractResolvableFuture;
 
 import java.util.concurrent.Delayed;
 import java.util.concurrent.Future;
@@ -12,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 import ttdrtty.TaskCallback;
 
 public final class ScheduledTaskFuture
-extends AbstractTaskFuture
+extends AbstractResolvableFuture
 implements ScheduledFuture {
     public static final int NO_FLAGS;
     public final ScheduledFuture delegateFuture;
@@ -22,11 +20,20 @@ implements ScheduledFuture {
     }
 
     @Override
-    public final void interruptTask() {
+    public final void afterDone() {
         Future future = this.delegateFuture;
-        Object object = this.state;
-        boolean bl = object instanceof CancelFlag && ((CancelFlag)object).mayInterruptIfRunning;
+        boolean bl = wasInterrupted();
         future.cancel(bl);
+    }
+
+    @Override
+    public final boolean set(Object object) {
+        return super.set(object);
+    }
+
+    @Override
+    public final boolean setException(Throwable throwable) {
+        return super.setException(throwable);
     }
 
     @Override

@@ -2,18 +2,18 @@ package norvotix;
 
 import java.util.concurrent.Callable;
 
-import tasks.ScheduledTask;
+import ttdrtty.TaskCallback;
 
 /**
  * When called, submits the wrapped callable and returns that Future, not the callable's own
  * result.
  */
 public final class SubmitCallable implements Callable {
-    public final DelegatingExecutor owner;
+    public final ExecutorHolder owner;
     public final Callable callable;
-    public final ScheduledTask task;
+    public final TaskCallback task;
 
-    public SubmitCallable(DelegatingExecutor owner, Callable callable, ScheduledTask task) {
+    public SubmitCallable(ExecutorHolder owner, Callable callable, TaskCallback task) {
         this.owner = owner;
         this.callable = callable;
         this.task = task;
@@ -21,7 +21,7 @@ public final class SubmitCallable implements Callable {
 
     @Override
     public final Object call() {
-        final DelegatingExecutor owner = this.owner;
+        final ExecutorHolder owner = this.owner;
         // Throws NullPointerException here if owner is null, before anything is submitted.
         owner.getClass();
         return owner.executor.submit(new com.applovin.impl.sdk.ddadyi_2(23, callable, task));

@@ -2,11 +2,11 @@ package norvotix;
 
 import java.util.concurrent.ScheduledFuture;
 
-import tasks.ScheduledTask;
+import ttdrtty.TaskCallback;
 
 /**
  * Schedules one task and returns a future for cancelling or awaiting it.
  */
 public interface TaskScheduler {
-    ScheduledFuture schedule(ScheduledTask task);
+    ScheduledFuture schedule(TaskCallback task);
 }
