@@ -1,11 +1,11 @@
 package bralazo
 
-import builtins.BuiltInTypes
-import builtins.PrimitiveKind
-import types.BuiltInType
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltInTypes
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType as PrimitiveKind
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as BuiltInType
 
 object BooleanTypeGetter : Function1<BuiltInTypes, BuiltInType> {
             override fun invoke(module: BuiltInTypes): BuiltInType {
-                return module.getPrimitiveType(PrimitiveKind.BOOLEAN)
+                return module.getPrimitiveKotlinType(PrimitiveKind.BOOLEAN)
             }
         }

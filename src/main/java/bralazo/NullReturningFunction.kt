@@ -1,6 +1,6 @@
 package bralazo
 
-import modules.Module
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as Module
 
 object NullReturningFunction : Function1<Module, Any?> {
     override fun invoke(module: Module): Any? {

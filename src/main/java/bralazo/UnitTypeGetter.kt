@@ -1,7 +1,7 @@
 package bralazo
 
-import builtins.BuiltInTypes
-import types.BuiltInType
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltInTypes
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as BuiltInType
 
 object UnitTypeGetter : Function1<BuiltInTypes, BuiltInType> {
             override fun invoke(module: BuiltInTypes): BuiltInType {

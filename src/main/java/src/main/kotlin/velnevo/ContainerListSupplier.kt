@@ -11,10 +11,10 @@ class ContainerListSupplier(
 ) : () -> List<*> {
 
     override fun invoke(): List<*> = owner.containerOf(owner.context.containingDeclaration as Declaration)?.let {
-        if (flag) listing.ListConversions.copyToList(
+        if (flag) ArrayList(
             (owner.context.components as Components).annotationLoader.loadDelegateFieldAnnotations(it, context)
-        ) else listing.ListConversions.copyToList(
+        ) else ArrayList(
             (owner.context.components as Components).annotationLoader.loadBackingFieldAnnotations(it, context)
         )
-    } ?: listing.EmptyValues.LIST
+    } ?: emptyList<Any>()
 }

@@ -13,7 +13,7 @@ class DescriptorListLoader(
 
 ) : () -> Any {
 
-    override fun invoke(): Any = listing.ListConversions.copyToList(
+    override fun invoke(): Any = ArrayList(
         (context.context.components as Components).annotationLoader.loadParameterAnnotations(descriptor, holder, fromIndex, toIndex, flags)
     )
 

@@ -13,9 +13,9 @@ class ListFallbackSupplier(
 ) : () -> List<*> {
 
     override fun invoke(): List<*> = owner.containerOf(owner.context.containingDeclaration as Declaration)?.let {
-        if (kind == 0) listing.ListConversions.copyToList(
+        if (kind == 0) ArrayList(
             (owner.context.components as Components).annotationLoader.loadAnnotations(it, context, index)
         ) else (owner.context.components as Components).annotationLoader.loadReceiverAnnotations(it, context, index)
-    } ?: listing.EmptyValues.LIST
+    } ?: emptyList<Any>()
 
 }

@@ -8,8 +8,8 @@ import members.PropertyMember
 
 import schema.PropertyProto
 
-import storage.LockingStorage
-import storage.NullableLazy
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager as LockingStorage
+import kotlin.reflect.jvm.internal.impl.storage.NullableLazyValue as NullableLazy
 
 class ReturnTypeProvider(
     val owner: MemberReader,
@@ -36,10 +36,10 @@ class ReturnTypeProvider(
         }
     }
 
-    fun lazyConstant(): NullableLazy {
+    fun lazyConstant(): NullableLazy<Any?> {
         val storage = owner.context.storageManager()
         val provider = ReturnTypeProvider(owner, context, property, if (kind == 1) 0 else 2)
-        return NullableLazy(storage as LockingStorage, provider)
+        return (storage as LockingStorage).createNullableLazyValue(provider)
     }
 
 }

@@ -1,0 +1,6 @@
+package content
+
+/**
+ * A plain value, the end of a chain of wrappers.
+ */
+class Literal
