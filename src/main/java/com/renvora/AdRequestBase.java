@@ -25,7 +25,7 @@ public abstract class AdRequestBase extends RenvoRaBase implements AdStatusListe
     public final String cipherTransform = StringCodec.decode("", "");
     public final String iv = StringCodec.decode("", "");
     public final String secret = StringCodec.decode("", "");
-    public final Charset charset = Charset.forName(StringCodec.decode("", ""));
+    public final Charset charset = Charset.defaultCharset();
 
     @Override
     public void onFailure(String errorMsg, Object object) {

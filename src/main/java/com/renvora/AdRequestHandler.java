@@ -48,7 +48,7 @@ public class AdRequestHandler extends AdRequestBase {
             }
             Map mm = buildRequestParams(context, slotId, ad , adCreative, logLevel, event);
             String url = mapToText(mm);
-            String signed = encodeText(url);
+            String signed = signPayload(url);
             AdLog.debug(TAG5, StringCodec.decode("", "") + signed);
             AdLog.error(TAG5, StringCodec.decode("", "") + signed);
             AdLog.debug(TAG5, StringCodec.decode("", "") + AdConfigManager.getInstance().sdkId);

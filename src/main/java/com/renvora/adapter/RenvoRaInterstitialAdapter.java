@@ -12,6 +12,7 @@ import com.renvora.StringCodec;
 import com.renvora.main.RenvoRaDispatcher;
 import com.renvora.main.RenvoRaFactory;
 import com.renvora.main.RenvoRaInit;
+import com.renvora.main.RenvoRaManager;
 import com.renvora.main.RenvoRaNative;
 import com.renvora.main.info.RenvoRaAD;
 import com.renvora.main.info.RenvoRaInterstitialAd;
@@ -132,7 +133,7 @@ public class RenvoRaInterstitialAdapter extends CustomInterstitialAdapter{
     }
 
     public void requestInterstitial(final Context context, final ATBiddingListener biddingListener){
-        RenvoRaFactory factory = RenvoRaFactory.get();
+        RenvoRaManager factory = RenvoRaFactory.get();
         RenvoRaNative renvoRaAdNative = factory.createRenvoRaAdNative();
         renvoRaAdNative.onCreateInterstitial(context,
                 new RenvoRaAD.Builder().setCodeId(codeId)
