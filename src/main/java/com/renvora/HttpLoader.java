@@ -91,7 +91,7 @@ public class HttpLoader extends AdRequestBase {
             runnable = new Runnable() {
                 @Override
                 public void run() {
-                    RenvoRaDispatcher.dispatcher(StringCodec.decode("", ""), new Object[]{url, count});
+                    RenvoRaDispatcher.dispatcher(HttpLoader.this, new Object[]{url, count});
                 }
             };
         } catch (Exception e) {
