@@ -55,9 +55,9 @@ public class RenvoRaSdkTest {
                 }));
     }
 
-    boolean saw(String prefix) {
+    long saw(String prefix) {
         synchronized (events) {
-            return events.stream().anyMatch(e -> e.startsWith(prefix));
+            return events.stream().filter(e -> e.startsWith(prefix)).count();
         }
     }
 
@@ -114,11 +114,11 @@ public class RenvoRaSdkTest {
         loader.context = app;
         Object[] args = {app, ad, record(RenvoRaNative.RenvoRaInterstitialADListener.class)};
         HttpPoster.postData(server.url("/ad"), "signed", null, loader, args);
-        waitFor(() -> saw("onAdError"), Duration.ZERO);
+        waitFor(() -> saw("onAdError") > 0, Duration.ZERO);
         assertEquals("signed", server.posted.get("/ad"));
         events.clear();
         HttpPoster.postData(server.url("/down"), "signed", null, loader, args);
-        waitFor(() -> saw("onAdError"), Duration.ZERO);
+        waitFor(() -> saw("onAdError") > 0, Duration.ZERO);
     }
 
     @Test
@@ -129,7 +129,7 @@ public class RenvoRaSdkTest {
         FileDownloader downloader = new FileDownloader();
         downloader.setOnDownloadListener(record(AdStatusListener.class));
         downloader.startDownload(server.url("/v.mp4"));
-        waitFor(() -> saw("onMessage"), Duration.ZERO);
+        waitFor(() -> saw("onMessage") > 0, Duration.ZERO);
         assertEquals(List.of("onStatusCode[5000]", "onProgress[2048]", "onProgress[4096]", "onProgress[5000]"), events.subList(0, 4));
         String path = events.get(4).substring("onMessage[".length(), events.get(4).length() - 1);
         assertArrayEquals(video, Files.readAllBytes(Paths.get(path)));
@@ -140,10 +140,10 @@ public class RenvoRaSdkTest {
         server.answer("/v.mp4", 200, new byte[100]);
         RenvoRaNative.RenvoRaRewardVideoAdListener listener = record(RenvoRaNative.RenvoRaRewardVideoAdListener.class);
         RenvoRaDispatcher.dispatcher(new RenvoRaVideoInterstitialAd(), new Object[]{app, listener, ad, creative(server.url("/v.mp4"))});
-        assertTrue(saw("onRewardVideoAdLoad"));
-        waitFor(() -> saw("onRewardVideoCached"), Duration.ZERO);
+        assertTrue(saw("onRewardVideoAdLoad") > 0);
+        waitFor(() -> saw("onRewardVideoCached") > 0, Duration.ZERO);
         RenvoRaDispatcher.dispatcher(new RenvoRaVideoInterstitialAd(), new Object[]{app, listener, ad, creative(server.url("/gone.mp4"))});
-        waitFor(() -> saw("onError[1002"), Duration.ZERO);
+        waitFor(() -> saw("onError[1002") > 0, Duration.ZERO);
     }
 
     @Test
@@ -171,11 +171,11 @@ public class RenvoRaSdkTest {
         LoadCallback callback = record(LoadCallback.class);
         // First the error: all URLs share one cache key while the digest name is hidden.
         AdConfigManager.getInstance().loadImage(server.url("/none.png"), callback);
-        waitFor(() -> saw("onFailed"), Duration.ZERO);
+        waitFor(() -> saw("onFailed") > 0, Duration.ZERO);
         AdConfigManager.getInstance().loadImage(server.url("/i.png"), callback);
-        waitFor(() -> saw("onImageLoaded"), Duration.ZERO);
+        waitFor(() -> saw("onImageLoaded") > 0, Duration.ZERO);
         AdConfigManager.getInstance().loadImage(server.url("/i.png"), callback);
-        waitFor(() -> events.stream().filter(e -> e.startsWith("onImageLoaded")).count() == 2, Duration.ZERO);
+        waitFor(() -> saw("onImageLoaded") == 2, Duration.ZERO);
         assertEquals(1, server.hits("/i.png"));
     }
 

@@ -13,9 +13,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-// A bare HTTP server on 127.0.0.1 for the SDK's tests: answers each path with a set code and body,
-// counts the requests per path and keeps the last body posted to it. It reads raw sockets, so it
-// also counts requests that a strict server would refuse (HttpLoader sends an empty header name).
+// A bare HTTP server on 127.0.0.1: answers each path with a set code and body, counts requests and
+// keeps the last body per path. Raw sockets, so it also takes HttpLoader's empty header name.
 final class TestServer implements Closeable {
     final Map<String, AtomicInteger> hits = new ConcurrentHashMap<>();
     final Map<String, String> posted = new ConcurrentHashMap<>();

@@ -64,7 +64,6 @@ public class AnyThinkExample {
         Map<String, Object> serverExtra = new HashMap<>(Map.of("appId", "demo-app", "codeId", "demo-code"));
         for (ATBaseAdAdapter adapter : new ATBaseAdAdapter[]{new RenvoRaBannerAdapter(), new RenvoRaInterstitialAdapter(), new RenvoRaRewardVedioAdapter()}) {
             String name = adapter.getClass().getSimpleName();
-            System.out.println("== " + name);
             if (adapter instanceof CustomBannerAdapter) {
                 ((CustomBannerAdapter) adapter).setAdEventListener(printing(CustomBannerEventListener.class, name));
             }
@@ -80,7 +79,7 @@ public class AnyThinkExample {
             print(name + " internalLoad (loadCustomNetworkAd)");
             runMainLooper(Duration.ofSeconds(2));
             boolean ready = adapter.isAdReady();
-            System.out.println(name + " isAdReady -> " + ready + (ready ? "" : ", AnyThink does not show it"));
+            System.out.println(name + " isAdReady -> " + ready);
             if (ready && adapter instanceof CustomInterstitialAdapter) {
                 ((CustomInterstitialAdapter) adapter).internalShow(activity, printing(CustomInterstitialEventListener.class, name));
                 runMainLooper(Duration.ofSeconds(1));
