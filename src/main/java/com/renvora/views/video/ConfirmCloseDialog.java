@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import helpers.WindowBlurHelper;
+import elsalor.PlaybackHelper;
 
 import com.renvora.StringCodec;
 import com.renvora.R;
@@ -48,7 +48,7 @@ public class ConfirmCloseDialog extends Dialog implements View.OnClickListener {
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            WindowBlurHelper.setBackgroundBlur(this.getWindow());
+            PlaybackHelper.setBackgroundBlur(this.getWindow());
         }
         setContentView(R.layout.renvora_confim_close);
         setCanceledOnTouchOutside(false);
