@@ -95,7 +95,7 @@ public class WebPageActivity extends RenvoRaBase {
         RelativeLayout.LayoutParams titleBarLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dpToPx(activity, 45) );
         titleBar = new RelativeLayout(activity);
         titleBar.setLayoutParams(titleBarLayout);
-        titleBar.setBackgroundColor(Color.parseColor(StringCodec.decode("","")));
+        titleBar.setBackgroundColor(activity.getColor(R.color.white));
 
         RelativeLayout.LayoutParams backButtonLayout = new RelativeLayout.LayoutParams(dpToPx(activity, 35),
                 dpToPx(activity, 35));
@@ -125,7 +125,7 @@ public class WebPageActivity extends RenvoRaBase {
 
         titleView = new TextView(activity);
         titleView.setLayoutParams(titleLayout);
-        titleView.setTextColor(Color.parseColor(StringCodec.decode("","")));
+        titleView.setTextColor(activity.getColor(R.color.black));
         titleBar.addView(titleView);
         //加载进度条相关设置
         rootLayout.addView(titleBar);
