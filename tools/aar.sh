@@ -19,7 +19,7 @@ unpack() { # $1 = aar, $2 = where its classes go
       -e 's/<id name=/<item type="id" name=/g' \
       -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
   fi
-  if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -x 'META-INF/*' -d "$2" 2>/dev/null || true; fi
+  if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -d "$2"; fi
 }
 for a in "$target"/aar/main/*.aar; do unpack "$a" "$target/classes"; done
 for a in "$target"/aar/test/*.aar; do
