@@ -84,11 +84,12 @@ public class SdkScreensTest {
 
     @Test
     public void showOpensTheRewardVideoScreenForACachedCreative() throws Exception {
+        File video = video();
         AdCreative creative = new AdCreative();
-        creative.setMaterialUrl(video().toURI().toString());
-        File cached = new File(app.getCacheDir().getAbsolutePath() + key,
-                Md5Util.md5Hex(creative.getMaterialUrl().getBytes()) + key);
-        Files.copy(video().toPath(), cached.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        creative.setMaterialUrl(video.toURI().toString());
+        // Already downloaded: the file where the SDK caches this URL.
+        video.renameTo(new File(app.getCacheDir().getAbsolutePath() + key,
+                Md5Util.md5Hex(creative.getMaterialUrl().getBytes()) + key));
         List<String> calls = new ArrayList<>();
         Object listener = Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[]{RenvoRaNative.RenvoRaRewardVideoAdListener.class}, (p, m, a) -> {
@@ -99,7 +100,7 @@ public class SdkScreensTest {
         RenvoRaDispatcher.dispatcher(ad, new Object[]{app, listener, new RenvoRaAD.Builder().setRewardAmount(1).build(), creative});
         assertEquals(List.of("onRewardVideoAdLoad", "onRewardVideoCached"), calls);
 
-        Activity host = Robolectric.setupActivity(Activity.class);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ad.show(host);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(RenvoRaRewardVideoActivity.class.getName(), intent.getComponent().getClassName());
@@ -215,9 +216,9 @@ public class SdkScreensTest {
 
     @Test
     public void openLinkShowsTheLandingPageWithProgressBackAndClose() {
-        Activity host = Robolectric.setupActivity(RenvoRaAboutActivity.class);
+        RenvoRaBaseActivity host = Robolectric.buildActivity(RenvoRaAboutActivity.class).setup().get();
         String url = "http://127.0.0.1/landing";
-        ((RenvoRaBaseActivity) host).openLink(null, key, url);
+        host.openLink(null, key, url); // target = the (hidden) link type of the in-app web page
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(RenvoRaWebActivity.class.getName(), intent.getComponent().getClassName());
 
