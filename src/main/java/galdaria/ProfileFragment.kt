@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import databinding.ProfileFragmentBinding
+import calvoto.FragmentSettingBinding as ProfileFragmentBinding
 import app.prefs.AppPrefs
 import com.velmerex.pro.hydration.page.ReEditActivity
 import com.velmerex.pro.hydration.page.WebPrivacyActivity
@@ -24,9 +24,9 @@ class ProfileFragment : Fragment(), View.OnClickListener {
             0
         } else if (v == binding.weightEdit) {
             1
-        } else if (v == binding.firstTimeEdit) {
+        } else if (v == binding.wakeUpEdit) {
             2
-        } else if (v == binding.secondTimeEdit) {
+        } else if (v == binding.bedTimeEdit) {
             3
         } else if (v == binding.goalEdit) {
             4
@@ -53,8 +53,8 @@ class ProfileFragment : Fragment(), View.OnClickListener {
         StringDecoder.decode("", "")
         binding.genderEdit.setOnClickListener(this)
         binding.weightEdit.setOnClickListener(this)
-        binding.firstTimeEdit.setOnClickListener(this)
-        binding.secondTimeEdit.setOnClickListener(this)
+        binding.wakeUpEdit.setOnClickListener(this)
+        binding.bedTimeEdit.setOnClickListener(this)
         binding.goalEdit.setOnClickListener(this)
         binding.privacyBtn.setOnClickListener(this)
         return binding.root
@@ -81,14 +81,14 @@ class ProfileFragment : Fragment(), View.OnClickListener {
             getString(R.string.time_format),
             decimalFormat.format(AppPrefs.pageSize), decimalFormat.format(AppPrefs.flagPref)
         )
-        binding.firstTimeValue.text = firstTimeText
+        binding.wakeUpValue.text = firstTimeText
 
         val secondTimeText = String.format(
             getString(R.string.time_format),
             decimalFormat.format(AppPrefs.endHourPref), decimalFormat.format(AppPrefs.progressPref)
         )
 
-        binding.secondTimeValue.text = secondTimeText
+        binding.bedTimeValue.text = secondTimeText
 
         // goal
         val goalText = String.format(getString(R.string.ml_format), AppPrefs.timeoutMillis)

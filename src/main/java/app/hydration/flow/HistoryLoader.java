@@ -5,12 +5,13 @@ import android.database.Cursor;
 import com.velmerex.pro.hydration.bean.DrinkType;
 import com.velmerex.pro.hydration.page.HistoryActivity;
 
-import data.DrinkViewModel;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
-import dyyror.ntdod_2;
-import dyyror.odod_2;
+import gartador.DrinkRecordRepository;
 
-import entity.DrinkRecord;
+import model.DrinkRecord;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -25,10 +26,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-
-import rdyatoo.dhdooydt_2;
-import rdyatoo.nyyn_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class HistoryLoader extends SuspendLambda implements Function2 {
     public final HistoryActivity activity;
@@ -58,30 +58,24 @@ public final class HistoryLoader extends SuspendLambda implements Function2 {
             case 0:
                 ResultKt.throwOnFailure(obj);
                 HistoryActivity historyActivity = this.activity;
-                DrinkViewModel viewModel = (DrinkViewModel) historyActivity.titleProvider.getValue();
+                DrinkRecordRepository viewModel = (DrinkRecordRepository) historyActivity.titleProvider.getValue();
                 viewModel.getClass();
-                odod_2.niy("", "");
-                nyyn_2 query = nyyn_2.rt(0,
-                        iry.oho_2.oho(niyo.oho_2.anaadnrr(""),
-                        niyo.oho_2.anaadnrr("")));
-                dhdooydt_2 database = viewModel.database;
-                database.dranadh();
-                Cursor cursor = database.atdyodrr(query, null);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                        "SELECT * FROM DrinkRecord ORDER BY timeMillis DESC", 0);
+                RoomDatabase database = viewModel.driver;
+                database.assertNotSuspendingTransaction();
+                Cursor cursor = database.query(query, null);
                 ArrayList<DrinkRecord> drinkRecords;
                 try {
-                    int idIndex = niyo.oho_2.ayhnnnyrd(cursor,
-                            iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr("")));
-                    int timeIndex = niyo.oho_2.ayhnnnyrd(cursor,
-                            iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr("")));
-                    int typeIndex = niyo.oho_2.ayhnnnyrd(cursor,
-                            iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr("")));
-                    int valueIndex = niyo.oho_2.ayhnnnyrd(cursor,
-                            iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr("")));
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+                    int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeMillis");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "drinkType");
+                    int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dailyGoal");
                     drinkRecords = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
                         long time = cursor.getLong(timeIndex);
-                        DrinkType type = DrinkViewModel.parseDrinkType(cursor.getString(typeIndex));
+                        DrinkType type = DrinkRecordRepository.drinkTypeFromName(cursor.getString(typeIndex));
                         Integer value = cursor.isNull(valueIndex) ? null : Integer.valueOf(cursor.getInt(valueIndex));
                         drinkRecords.add(new DrinkRecord(id, time, type, value));
                     }
@@ -98,12 +92,12 @@ public final class HistoryLoader extends SuspendLambda implements Function2 {
                         calendar.setTimeInMillis(drinkRecord.timeMillis);
                         Calendar calendar2 = (Calendar) CollectionsKt.lastOrNull((List) linkedList2);
                         if (calendar2 == null || !calendar2.before(calendar)) {
-                            ((DrinkViewModel) historyActivity.titleProvider.getValue()).getClass();
-                            yai.dioot_2 day = DrinkViewModel.dayOf(drinkRecord.timeMillis);
+                            ((DrinkRecordRepository) historyActivity.titleProvider.getValue()).getClass();
+                            kotlin.Pair<Calendar, Calendar> day = DrinkRecordRepository.dayRange(drinkRecord.timeMillis);
                             LinkedList linkedList3 = new LinkedList();
                             linkedList3.add(drinkRecord);
                             linkedList.add(linkedList3);
-                            linkedList2.add(day.dhrdtyrh);
+                            linkedList2.add(day.getFirst());
                         } else {
                             LinkedList linkedList4 = (LinkedList) CollectionsKt.lastOrNull((List) linkedList);
                             if (linkedList4 != null) {
@@ -111,10 +105,10 @@ public final class HistoryLoader extends SuspendLambda implements Function2 {
                             }
                         }
                     }
-                    onyohht.thhndoi_2 defaultContext = ntdod_2.oho;
-                    dyyror.nhiddtoya_2 ioDispatcher = ynaoa.nyyn_2.oho;
+                    Dispatchers defaultContext = Dispatchers.INSTANCE;
+                    kotlinx.coroutines.MainCoroutineDispatcher ioDispatcher = Dispatchers.getMain();
                     this.label = 1;
-                    if (niyo.oho_2.ododdh(this, ioDispatcher, new HistoryGroups(historyActivity, linkedList2, linkedList, null)) == coroutineSingletons) {
+                    if (BuildersKt.withContext(ioDispatcher, new HistoryGroups(historyActivity, linkedList2, linkedList, null), this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }

@@ -11,7 +11,7 @@ import checks.Checks;
 
 import data.DefaultDrinks;
 
-import databinding.DayItemBinding;
+import calvoto.ItemHistoryBinding;
 
 import strings.Strings;
 
@@ -39,7 +39,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
         DayViewHolder viewHolder = (DayViewHolder) vh;
         Checks.checkParameter(viewHolder, TextJoiner.join(Checks.decodePart(""), Checks.decodePart("")));
-        DayItemBinding binding = viewHolder.binding;
+        ItemHistoryBinding binding = viewHolder.binding;
         String dateString = dateFormat.format(((Calendar) dates.get(position)).getTime());
         binding.dateText.setText(dateString);
         ReminderAdapter adapter = new ReminderAdapter();
@@ -56,7 +56,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkParameter(parent, TextJoiner.join(Checks.decodePart(""), Checks.decodePart("")));
-        DayItemBinding binding = DayItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        ItemHistoryBinding binding = ItemHistoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         Strings.decode("", "");
         return new DayViewHolder(binding);
     }

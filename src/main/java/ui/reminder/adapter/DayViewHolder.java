@@ -4,15 +4,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import checks.Checks;
 
-import databinding.DayItemBinding;
+import calvoto.ItemHistoryBinding;
 
 import text.TextJoiner;
 
 public final class DayViewHolder extends RecyclerView.ViewHolder {
 
-    public final DayItemBinding binding;
+    public final ItemHistoryBinding binding;
 
-    public DayViewHolder(DayItemBinding binding) {
+    public DayViewHolder(ItemHistoryBinding binding) {
         super(binding.root);
         TextJoiner.join(Checks.decodePart(""), Checks.decodePart(""));
         this.binding = binding;

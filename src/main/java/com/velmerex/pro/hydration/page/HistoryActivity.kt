@@ -1,15 +1,18 @@
 package com.velmerex.pro.hydration.page
 
-import databinding.ActivityHistoryBinding
+import calvoto.ActivityHistoryBinding
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.applovin.impl.a.a.dranadh_2
-import common.AppUtils
+import util.AppUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import runtime.DispatcherHolder
+import core.AppDispatchers
 import app.hydration.flow.HistoryLoader
 import app.hydration.flow.ServiceFactory
+import gartador.DrinkRecordRepository
+import ui.reminder.adapter.DateAdapter
 
 // 历史记录
 class HistoryActivity : AppCompatActivity() {
@@ -18,18 +21,18 @@ class HistoryActivity : AppCompatActivity() {
     }
 
     private val binding by lazy { ActivityHistoryBinding.inflate(layoutInflater) }
-    private val titleProvider by lazy { ServiceFactory.pageTitleProvider() }
-    private val historyAdapter by lazy { ServiceFactory.pageAdapter() }
+    @JvmField val titleProvider = lazy { ServiceFactory.Database() as DrinkRecordRepository }
+    @JvmField val historyAdapter = lazy { ServiceFactory.ReminderDrinks() as DateAdapter }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val boundScreen = binding
         setContentView(boundScreen.root)
-        boundScreen.index01Img.adapter = historyAdapter
+        boundScreen.historyList.adapter = historyAdapter.value
         // 设置 boundScreen 线性布局
-        boundScreen.index01Img.layoutManager = LinearLayoutManager(this)
-        boundScreen.back.setOnClickListener(dranadh_2(this, 10))
+        boundScreen.historyList.layoutManager = LinearLayoutManager(this)
+        boundScreen.backBtn.setOnClickListener(dranadh_2(this, 10))
         // 加载数据
-        AppUtils.appScope().launch(DispatcherHolder.dispatcher) { HistoryLoader.loadAll(this@HistoryActivity) }
+        AppUtils.appScope().launch(AppDispatchers.background, block = HistoryLoader(this, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,18 +1,18 @@
 package com.velmerex.pro.hydration.page
 
 import databinding.ActivityReEditBinding
+import app.hydration.flow.ReEditLookup
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import checks.Checks
 import messages.MessageBuilder
-import pages.AmountPicker
+import guide.ProfileInfo
 import galdaria.DailyGoalFragment
-import pages.DateFormatter
-import pages.Defaults
-import pages.PageFactory
-import pages.Selection
-import ui.FragmentsProvider
+import galdaria.IntervalFragment
+import galdaria.TimeSettingFragment
+import galdaria.WakeUpFragment
+import guide.WeightInfo
 import ui.ReEditClickListener
 
 // 重新编辑
@@ -32,22 +32,22 @@ class ReEditActivity : AppCompatActivity() {
 
     private val binding by lazy { ActivityReEditBinding.inflate(layoutInflater) }
 
-    val picker = AmountPicker()
+    val picker = ProfileInfo()
 
-    val selection = Selection()
+    val selection = WeightInfo()
 
-    val fragmentFactory = PageFactory()
+    val fragmentFactory = WakeUpFragment()
 
     var currentFragment: Fragment? = null
 
-    val formatter = DateFormatter()
+    val formatter = TimeSettingFragment()
 
     val dailyGoal = DailyGoalFragment()
 
-    val defaultValues = Defaults()
+    val defaultValues = IntervalFragment()
 
-    private val fragments: Array<Fragment> by lazy { FragmentsProvider.genderList(this) }
-    private val defaultIndexValue: Int by lazy { FragmentsProvider.makeClickTracker(this) }
+    private val fragments: Array<Fragment> by lazy { ReEditLookup(this, 1)() as Array<Fragment> }
+    private val defaultIndexValue: Int by lazy { ReEditLookup(this, 0)() as Int }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

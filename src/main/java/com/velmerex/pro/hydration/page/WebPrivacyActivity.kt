@@ -18,7 +18,7 @@ class WebPrivacyActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.webView.loadUrl(getString(R.string.privacy_url))
-        binding.backButton.setOnClickListener(dranadh_2(this, 12))
+        binding.backBtn.setOnClickListener(dranadh_2(this, 12))
     }
 
     companion object {

@@ -12,8 +12,8 @@ class ReEditLookup(val activity: ReEditActivity, val kind: Int) : () -> Any {
         )
 
         else -> arrayOf<Fragment>(
-            activity.firstPage, activity.secondPage, activity.thirdPage,
-            activity.fourthPage, activity.fifthPage
+            activity.picker, activity.selection, activity.fragmentFactory,
+            activity.formatter, activity.dailyGoal
         )
     }
 
