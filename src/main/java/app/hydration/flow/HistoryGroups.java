@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import ui.reminder.adapter.DateAdapter;
 
 // On the main thread: hands the history's days and each day's records to the adapter.
-public final class HistoryGroups extends SuspendLambda implements Function2 {
+public final class HistoryGroups extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryActivity activity;
     public final List dates;
     public final List groups;

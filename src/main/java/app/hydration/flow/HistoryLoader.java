@@ -30,7 +30,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-public final class HistoryLoader extends SuspendLambda implements Function2 {
+public final class HistoryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryActivity activity;
     public int label;
 

@@ -1,7 +1,9 @@
 package com.velmerex.pro.hydration.page
 
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import com.velmerex.pro.hydration.bean.DrinkType
+import com.waterdrink.time.reminder.dailyu.R
 import core.AppContainer
 import model.DrinkRecord
 import org.junit.Assert.assertEquals
@@ -38,8 +40,12 @@ class HistoryActivityTest {
         assertEquals(listOf(listOf(200), listOf(300, 100)),
             adapter.groups.map { day -> (day as List<*>).map { (it as DrinkRecord).amount } })
         assertEquals(DrinkType.Caffe, ((adapter.groups[1] as List<*>)[0] as DrinkRecord).drinkType)
+        // on screen: one item a day, each listing that day's records
+        val list = activity.findViewById<RecyclerView>(R.id.history_list)!!
+        assertEquals(listOf(1, 2), (0 until list.childCount).map {
+            list.getChildAt(it).findViewById<RecyclerView>(R.id.record_list)!!.adapter!!.itemCount })
 
-        activity.findViewById<android.view.View>(com.waterdrink.time.reminder.dailyu.R.id.back_btn).performClick()
+        activity.findViewById<android.view.View>(R.id.back_btn)!!.performClick()
         assertTrue(activity.isFinishing)
     }
 }

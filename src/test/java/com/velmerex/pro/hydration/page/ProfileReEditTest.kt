@@ -38,7 +38,7 @@ class ProfileReEditTest {
         profile = (main.get().vm as List<*>)[1] as ProfileFragment
     }
 
-    private fun text(id: Int) = profile.requireView().findViewById<TextView>(id).text.toString()
+    private fun text(id: Int) = profile.requireView().findViewById<TextView>(id)!!.text.toString()
 
     @Test
     fun profileShowsEveryStoredValue() {
@@ -48,11 +48,11 @@ class ProfileReEditTest {
 
     // Opens the row's re-edit page, changes its value, then closes it with the given button.
     private fun edit(row: Int, change: (Fragment) -> Unit, button: Int) {
-        profile.requireView().findViewById<View>(row).performClick()
+        profile.requireView().findViewById<View>(row)!!.performClick()
         main.pause().stop()
         val edit = Robolectric.buildActivity(ReEditActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
         change(edit.currentFragment!!)
-        edit.findViewById<View>(button).performClick()
+        edit.findViewById<View>(button)!!.performClick()
         assertTrue(edit.isFinishing)
         main.restart().start().resume()
     }
@@ -75,7 +75,7 @@ class ProfileReEditTest {
             edit(ids.first, change, R.id.next)
             assertEquals(shown, text(ids.second))
         }
-        profile.requireView().findViewById<View>(R.id.privacy_btn).performClick()
+        profile.requireView().findViewById<View>(R.id.privacy_btn)!!.performClick()
         assertEquals(WebPrivacyActivity::class.java.name, shadowOf(main.get()).nextStartedActivity.component!!.className)
     }
 }

@@ -18,7 +18,7 @@ class WebPrivacyActivityTest {
         val url = shadowOf(activity.findViewById<WebView>(R.id.web_view)).lastLoadedUrl
         assertEquals("file:///android_asset/privacy.html", url)
         assertTrue(activity.assets.open(url.substringAfterLast('/')).use { it.readBytes().isNotEmpty() })
-        activity.findViewById<android.view.View>(R.id.back_btn).performClick()
+        activity.findViewById<android.view.View>(R.id.back_btn)!!.performClick()
         assertTrue(activity.isFinishing)
     }
 }
