@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import calvoto.HomeFragmentBinding
 import app.prefs.AppPrefs
-import drinks.DefaultDrinks
+import data.DefaultDrinks
 import com.velmerex.pro.hydration.page.HistoryActivity
 import com.velmerex.pro.hydration.page.SetDrinkActivity
 import com.waterdrink.time.reminder.dailyu.R
@@ -23,6 +23,7 @@ import core.AppDispatchers
 import core.StringDecoder
 import strings.MessageBuilder
 import checks.Checks
+import kotlinx.coroutines.launch
 
 //首页
 class HomeFragment : Fragment(), View.OnClickListener {
@@ -31,10 +32,10 @@ class HomeFragment : Fragment(), View.OnClickListener {
         val DEFAULT_INDEX = 0
 
     }
-    private lateinit var binding: HomeFragmentBinding
-    var drinks = DefaultDrinks.items
-    private val adapter by lazy { ReminderAdapter() }
-    private val database by lazy { AppContainer.database.drinkDao() }
+    lateinit var binding: HomeFragmentBinding
+    var drinks = DefaultDrinks.drinks
+    val adapter by lazy { ReminderAdapter() }
+    val database by lazy { AppContainer.database.drinkDao() }
     fun refreshTodayInfo() {
         val goal = AppPrefs.timeoutMillis
         val goalText = String.format(getString(R.string.today_gaol_format), goal)
@@ -42,7 +43,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
 
 
         val node = MessageBuilder.build(Checks.decode(""), Checks.decode(""))
-        val nodeColor = Color.parseColor(node)
+        val nodeColor = resources.getColor(R.color.home_primary, null)
 
         // highlight the goal value at the end of the text
         spanText.setSpan(
@@ -54,17 +55,17 @@ class HomeFragment : Fragment(), View.OnClickListener {
         binding.goalText.text = spanText
         val text = getString(R.string.ml_format)
         val ml = String.format(text, AppPrefs.retryDelay)
-        binding.mlText.text = ml
+        binding.peerText.text = ml
         val date = AppDispatchers.background
 
-        Checks.launch(AppUtils.appScope(), date, RefreshJob(this, null), 2)
+        AppUtils.appScope().launch(date, block = RefreshJob(this))
 
 
     }
     override fun onClick(v: View?) {
         if (v == binding.drinkButton){
-            Checks.launch(AppUtils.appScope(), AppDispatchers.background, DrinkButtonJob(this, null), 2)
-        }else if (v == binding.setDrinkButton){
+            AppUtils.appScope().launch(AppDispatchers.background, block = DrinkButtonJob(this))
+        }else if (v == binding.setPeerButton){
             startActivity(Intent(context, SetDrinkActivity::class.java))
         }else if (v == binding.historyTitle){
             startActivity(Intent(context,HistoryActivity::class.java))
@@ -82,7 +83,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
         binding.recordList.adapter = adapter
         binding.recordList.layoutManager = layoutManager
         binding.drinkButton.setOnClickListener(this)
-        binding.setDrinkButton.setOnClickListener(this)
+        binding.setPeerButton.setOnClickListener(this)
         binding.historyTitle.setOnClickListener(this)
         return binding.root
     }

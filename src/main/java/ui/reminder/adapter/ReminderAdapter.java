@@ -11,7 +11,7 @@ import com.waterdrink.time.reminder.dailyu.R;
 
 import data.DefaultDrinks;
 
-import databinding.RecordItemBinding;
+import calvoto.HomeRecordItemBinding;
 
 import model.DrinkRecord;
 
@@ -42,8 +42,8 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
         Checks.checkParameter(viewHolder, Strings.decode("", ""));
         Object[] objArr = new Object[1];
         DrinkRecord data = (DrinkRecord) items.get(position);
-        RecordItemBinding binding = viewHolder.binding;
-        binding.icon.setBackgroundResource(data.type.getIconId());
+        HomeRecordItemBinding binding = viewHolder.binding;
+        binding.typeIcon.setBackgroundResource(data.drinkType.getIconId());
 
         String format = binding.root.getContext().getString(R.string.ml_format);
         Checks.checkValue(format, Strings.decode("", ""));
@@ -51,14 +51,14 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
         String value = String.format(format, Arrays.copyOf(objArr, objArr.length));
         Checks.checkValue(value, Strings.decode("", ""));
         binding.valueText.setText(value);
-        String timeString = timeFormat.format(new Date(data.time));
+        String timeString = timeFormat.format(new Date(data.timeMillis));
         binding.timeText.setText(timeString);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkParameter(parent, TextJoiner.join(Checks.decodePart(""), Checks.decodePart("")));
-        RecordItemBinding binding = RecordItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent);
+        HomeRecordItemBinding binding = HomeRecordItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent);
         Strings.decode("", "");
         return new ReminderViewHolder(binding);
     }

@@ -4,15 +4,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import checks.Checks;
 
-import databinding.RecordItemBinding;
+import calvoto.HomeRecordItemBinding;
 
 import text.TextJoiner;
 
 public final class ReminderViewHolder extends RecyclerView.ViewHolder {
 
-    public final RecordItemBinding binding;
+    public final HomeRecordItemBinding binding;
 
-    public ReminderViewHolder(RecordItemBinding binding) {
+    public ReminderViewHolder(HomeRecordItemBinding binding) {
         super(binding.root);
         TextJoiner.join(Checks.decodePart(""), Checks.decodePart(""));
         this.binding = binding;

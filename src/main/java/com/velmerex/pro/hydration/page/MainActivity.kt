@@ -17,7 +17,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
 
     val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
 
-    private val vm by lazy { ServiceFactory.pref() }
+    val vm by lazy { ServiceFactory.JSON() }
 
     // 点击事件
     override fun onClick(v: View) {

@@ -1,6 +1,6 @@
 package com.velmerex.pro.hydration.page
 
-import databinding.ActivitySetDrinkBinding
+import calvoto.SetDrinkBinding
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import checks.Checks
@@ -17,10 +17,10 @@ class SetDrinkActivity : AppCompatActivity() {
         const val amountDefault = 0
     }
 
-    val binding by lazy { ActivitySetDrinkBinding.inflate(layoutInflater) }
+    val binding by lazy { SetDrinkBinding.inflate(layoutInflater) }
 
     var drinkType = DrinkType.valueOf(
-        AppPrefs.tokenPref ?: MessageBuilder.build(Checks.decode(""), Checks.decode(""))
+        AppPrefs.tokenPref ?: DrinkType.Water.name
     )
 
     var amount = AppPrefs.retryDelay
@@ -40,9 +40,9 @@ class SetDrinkActivity : AppCompatActivity() {
         binding.chip4.setOnClickListener(amountClickListener)
         binding.chip5.setOnClickListener(amountClickListener)
 
-        binding.saveButton.setOnClickListener(DrinkTypeClick(this@SetDrinkActivity,0))
+        binding.backButton.setOnClickListener(DrinkTypeClick(this@SetDrinkActivity,0))
 
-        binding.amountField.addTextChangedListener(oidn_2(this@SetDrinkActivity,1))
+        binding.chipEdit.addTextChangedListener(oidn_2(this@SetDrinkActivity,1))
 
         // Initial state
         binding.waterIcon.setBackgroundResource(R.drawable.shape_type_unselect_bg)
@@ -75,7 +75,7 @@ class SetDrinkActivity : AppCompatActivity() {
         binding.chip3.setBackgroundResource(R.drawable.shape_unselect_bg)
         binding.chip4.setBackgroundResource(R.drawable.shape_unselect_bg)
         binding.chip5.setBackgroundResource(R.drawable.shape_unselect_bg)
-        binding.amountField.setBackgroundResource(R.drawable.shape_unselect_bg)
+        binding.chipEdit.setBackgroundResource(R.drawable.shape_unselect_bg)
 
         when (amount) {
             100 -> {
@@ -99,7 +99,7 @@ class SetDrinkActivity : AppCompatActivity() {
             }
 
             else -> {
-                binding.amountField.setBackgroundResource(R.drawable.shape_type_select_bg)
+                binding.chipEdit.setBackgroundResource(R.drawable.shape_type_select_bg)
             }
         }
 

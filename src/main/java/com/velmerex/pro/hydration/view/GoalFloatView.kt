@@ -13,7 +13,7 @@ import drawing.WaveLoop
 
 import kotlin.math.min
 
-import support.Checks
+import kotlinx.coroutines.launch
 
 import util.AppUtils
 
@@ -75,6 +75,6 @@ class GoalFloatView(context: Context, attributeSet: AttributeSet?) : View(contex
 
     init {
         // Starts the wave loop coroutine in the app scope
-        Checks.launch(AppUtils.appScope(), null, WaveLoop(this, null), 3)
+        AppUtils.appScope().launch(block = WaveLoop(this))
     }
 }
