@@ -1,0 +1,5 @@
+// Stand-in for AnyThink's com.anythink.core.api.AdError (AnyThink SDK is not served here).
+package com.anythink.core.api;
+
+public class AdError {
+}
