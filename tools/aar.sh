@@ -20,6 +20,8 @@ unpack() { # $1 = aar, $2 = where its classes go
       -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
   fi
   if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -x 'META-INF/*' -d "$2" 2>/dev/null || true; fi
+  # Kotlin finds a library's top-level functions (lifecycleScope ...) through its .kotlin_module.
+  if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true; fi
 }
 for a in "$target"/aar/main/*.aar; do unpack "$a" "$target/classes"; done
 for a in "$target"/aar/test/*.aar; do

@@ -21,14 +21,14 @@ fun adLoader(placement: String): suspend CoroutineScope.() -> Unit = {
             val adUnitId = AdSlots.adUnitIds[placement]
             if (!adUnitId.isNullOrBlank()) {
                 suspendCoroutine<Unit> { continuation ->
-                    val interstitial = ATInterstitial(Checks.application(), adUnitId)
-                    val delegate = ProviderDelegate(AdResultHandler(0, interstitial, continuation), 0)
-                    val localExtra = hashMapOf(
+                    val interstitial = ATInterstitial(Checks.application, adUnitId)
+                    val delegate = ProviderDelegate(AdResultHandler(0, interstitial, continuation, placement), 0)
+                    val localExtra = hashMapOf<String, Any>(
                         MessageBuilder.build(Checks.decode(""), Checks.decode("")) to
-                                Checks.application().resources.displayMetrics.widthPixels,
+                                Checks.application.resources.displayMetrics.widthPixels,
 
                         MessageBuilder.build(Checks.decode(""), Checks.decode("")) to
-                                Checks.application().resources.displayMetrics.heightPixels
+                                Checks.application.resources.displayMetrics.heightPixels
                     )
                     interstitial.setAdListener(AdCallbacks(delegate))
                     interstitial.setLocalExtra(localExtra)
@@ -43,8 +43,8 @@ fun adLoader(placement: String): suspend CoroutineScope.() -> Unit = {
                 suspendCoroutine<Unit> { continuation ->
                     // The handler gets the splash ad through this reference once it is created.
                     val splashAdRef = Ref.ObjectRef<ATSplashAd>()
-                    val delegate = ProviderDelegate(AdResultHandler(1, splashAdRef, continuation), 1)
-                    val splashAd = ATSplashAd(Checks.application(), adUnitId, AdCallbacks(delegate))
+                    val delegate = ProviderDelegate(AdResultHandler(1, splashAdRef, continuation, placement), 1)
+                    val splashAd = ATSplashAd(Checks.application, adUnitId, AdCallbacks(delegate))
                     splashAdRef.element = splashAd
                     splashAd.loadAd()
                 }

@@ -1,14 +1,9 @@
 package app.hydration.flow;
 
-import app.ads.AdLoader;
+import app.ads.AdLoaderKt;
 import ads.AdManager;
 
-import dyyror.dt_2;
-import dyyror.indid_2;
-import dyyror.ndaithty_2;
-import dyyror.nhnd_2;
-import dyyror.odod_2;
-import dyyror.rrntroai_2;
+import diagnostics.DebugLog;
 
 import java.util.HashMap;
 
@@ -19,9 +14,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
-public final class AdPreloader extends SuspendLambda implements Function2 {
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import util.AppUtils;
+
+public final class AdPreloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public AdPreloader(int i, Continuation continuation) {
@@ -47,46 +49,22 @@ public final class AdPreloader extends SuspendLambda implements Function2 {
                 AdManager adManager = AdManager.INSTANCE;
                 String adSlot = iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr(""));
                 adManager.getClass();
-                odod_2.niy("", "");
-                rrntroai_2 preload;
+                DebugLog.log("", "");
+                Job preload;
                 if (AdManager.isBlocked(adSlot)) {
                     preload = null;
                 } else {
                     HashMap preloadJobs = AdManager.preloadJobs;
-                    preload = (rrntroai_2) preloadJobs.get(adSlot);
+                    preload = (Job) preloadJobs.get(adSlot);
                     if (preload == null || !preload.isActive()) {
-                        preload = niyo.oho_2.ydnao(dr.ddadyi_2.tnhi(), null, new AdLoader(adSlot, null), 3);
+                        preload = BuildersKt.launch(AppUtils.appScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, AdLoaderKt.adLoader(adSlot));
                         preloadJobs.put(adSlot, preload);
                     }
                 }
                 if (preload != null) {
                     this.label = 1;
-                    nhnd_2 job = (nhnd_2) preload;
-                    Object object;
                     // Suspends until the preload job has completed
-                    while (true) {
-                        Object state = job.odod();
-                        if (!(state instanceof indid_2)) {
-                            dr.ddadyi_2.royrtatti(getContext());
-                        } else {
-                            if (job.hottr(state) < 0) {
-                                continue;
-                            }
-                            dyyror.dhrdtyrh_2 continuation = new dyyror.dhrdtyrh_2(1, dr.ddadyi_2.itirt(this));
-                            continuation.atnyhy();
-                            dt_2 handle = job.ytyhdrytd(false, true, new ndaithty_2(continuation, 3));
-                            continuation.oioh(new dyyror.ddadyi_2(handle, 1));
-                            object = continuation.idr();
-                            if (object != coroutineSingletons) {
-                                object = Unit.INSTANCE;
-                            }
-                            if (object == coroutineSingletons) {
-                                break;
-                            }
-                        }
-                        object = Unit.INSTANCE;
-                        break;
-                    }
+                    Object object = preload.join(this);
                     if (object != coroutineSingletons) {
                         break;
                     } else {

@@ -14,19 +14,23 @@ import com.velmerex.pro.hydration.page.FirstGuideActivity;
 
 import config.AppConfig;
 
+import diagnostics.DebugLog;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.TimeoutKt;
 
 import ayat.AdCallbacks;
 import ayat.ProviderDelegate;
 
-public final class FirstGuideLoader extends SuspendLambda implements Function2 {
+public final class FirstGuideLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirstGuideActivity activity;
     public int label;
 
@@ -55,7 +59,7 @@ public final class FirstGuideLoader extends SuspendLambda implements Function2 {
                 long timeoutMillis = AppConfig.adTimeout.longValue();
                 AdPreloader adPreloader = new AdPreloader(2, null);
                 this.label = 1;
-                if (dr.ddadyi_2.oyiia(timeoutMillis, adPreloader, this) != coroutineSingletons) {
+                if (TimeoutKt.withTimeoutOrNull(timeoutMillis, adPreloader, this) != coroutineSingletons) {
                     break;
                 } else {
                     return coroutineSingletons;
@@ -71,9 +75,9 @@ public final class FirstGuideLoader extends SuspendLambda implements Function2 {
         FirstGuideActivity firstGuideActivity = this.activity;
         ShowAction showAction = new ShowAction(firstGuideActivity, 4);
         adManager.getClass();
-        niyo.oho_2.ndaithty(firstGuideActivity, iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr("")));
-        dyyror.odod_2.niy("", "");
-        dyyror.odod_2.niy("", "");
+        Intrinsics.checkNotNullParameter(firstGuideActivity, iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr("")));
+        DebugLog.log("", "");
+        DebugLog.log("", "");
         if (!AdManager.isBlocked(adSlot)) {
             showAction.invoke();
         } else {
@@ -81,16 +85,16 @@ public final class FirstGuideLoader extends SuspendLambda implements Function2 {
             if (obj2 instanceof ATInterstitial) {
                 ProviderDelegate providerDelegate = new ProviderDelegate(new AdDismissListener(showAction, 0), 0);
                 ATInterstitial aTInterstitial = (ATInterstitial) obj2;
-                niyo.oho_2.ndaithty(AdManager.adSlots[2], iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr("")));
+                Intrinsics.checkNotNullParameter(AdManager.adSlots[2], iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr("")));
                 aTInterstitial.setAdListener(new AdCallbacks(providerDelegate));
                 aTInterstitial.show(firstGuideActivity);
             } else if (obj2 instanceof ATSplashAd) {
                 ProviderDelegate providerDelegate2 = new ProviderDelegate(new AdDismissListener(showAction, 1), 1);
                 ATSplashAd aTSplashAd = (ATSplashAd) obj2;
-                niyo.oho_2.ndaithty(AdManager.adSlots[3], iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr("")));
+                Intrinsics.checkNotNullParameter(AdManager.adSlots[3], iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr("")));
                 aTSplashAd.setAdListener(new AdCallbacks(providerDelegate2));
                 View decorView = firstGuideActivity.getWindow().getDecorView();
-                niyo.oho_2.ntdod(decorView, iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr("")));
+                Intrinsics.checkNotNullExpressionValue(decorView, iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr("")));
                 aTSplashAd.show(firstGuideActivity, (ViewGroup) decorView);
             } else {
                 showAction.invoke();

@@ -4,8 +4,9 @@ import calvoto.FirstGuideBinding
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ui.FirstGuideFlow
+import app.hydration.flow.FirstGuideLoader
 
 // 第一次引导页面
 class FirstGuideActivity : AppCompatActivity() {
@@ -19,6 +20,6 @@ class FirstGuideActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // 启动第一次引导流程
-        lifecycleScope.launch { FirstGuideFlow.firstGuideFlow(this@FirstGuideActivity) }
+        lifecycleScope.launch(block = FirstGuideLoader(this, null) as suspend CoroutineScope.() -> Unit)
     }
 }
