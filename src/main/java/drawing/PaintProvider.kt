@@ -2,10 +2,16 @@ package drawing
 
 import android.graphics.Color
 import android.graphics.Paint
+import core.AppContainer
+import com.waterdrink.time.reminder.dailyu.R
 
-// Paints of the app's views, each made on first use.
+// Fill paints of the app's views: BACKGROUND behind GoalFloatView's wave, UN_PROGRESS for GuideProgressView's other segments.
 object PaintProvider {
-    // GuideProgressView's other segments.
+    @JvmField
+    val BACKGROUND: () -> Paint = {
+        Paint(Paint.ANTI_ALIAS_FLAG).apply { color = AppContainer.application.getColor(R.color.home_wave_background) }
+    }
+
     @JvmField
     val UN_PROGRESS: () -> Paint = { Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.LTGRAY } }
 }
