@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
 import app.prefs.AppPrefs
-import com.velmerex.pro.hydration.bean.Gender
 import com.waterdrink.time.reminder.dailyu.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,11 +92,11 @@ class GuideTest {
         activity.click(R.id.next_btn)
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals(Gender.Female, AppPrefs.gender)
-        assertEquals(200, AppPrefs.baseAmount)
-        assertEquals(listOf(7, 30, 23, 15), listOf(AppPrefs.pageSize, AppPrefs.flagPref, AppPrefs.endHourPref, AppPrefs.progressPref))
-        assertEquals(3000, AppPrefs.timeoutMillis)
         assertTrue(AppPrefs.optionalPref)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.click(R.id.second_tab)
+        assertEquals(listOf("Female", "91 kg / 200 lb", "7:30", "23:15", "3000 ml"),
+            listOf(R.id.gender_value, R.id.weight_value, R.id.wake_up_value, R.id.bed_time_value, R.id.goal_value).map { main.text(it) })
     }
 
     @Test
