@@ -1,8 +1,4 @@
 package dot
 
-import tiriod.Runtime
-
-/** Hands out the shared [Runtime] (LazyValueProvider); IntervalFragment holds one. */
-interface OptionHolder {
-    fun invoke(): Runtime
-}
+/** A callback that hands back a value: IntervalFragment's "do not need" callback, LazyValueProvider's shared Runtime. */
+typealias OptionHolder = () -> Any

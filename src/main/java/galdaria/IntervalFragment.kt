@@ -9,12 +9,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import calvoto.FragmentRemindBinding
 import com.waterdrink.time.reminder.dailyu.R
+import dot.OptionHolder
 import iry.MessageBuilder
 import niyo.Checks
 
 class IntervalFragment : Fragment() {
     var interval = 0
-    var optionHolder: (() -> Any)? = null
+    var optionHolder: OptionHolder? = null
     lateinit var binding: FragmentRemindBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentRemindBinding.inflateWithParent(layoutInflater, container)

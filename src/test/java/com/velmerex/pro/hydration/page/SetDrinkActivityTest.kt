@@ -80,17 +80,22 @@ class SetDrinkActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         assertEquals("180 ml", home.binding.peerText.text.toString())
+        awaitTotal(home, "0 ml") // the start's own refresh, so that it can't land after the drink's
         home.binding.drinkButton.performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (home.binding.valueText.text?.toString() != "180 ml") {
-            assertTrue(System.currentTimeMillis() < end)
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitTotal(home, "180 ml")
         AppContainer.database.openHelper.readableDatabase.query("SELECT amount, drinkType FROM DrinkRecord").use {
             assertTrue(it.moveToNext())
             assertEquals(180, it.getInt(0))
             assertEquals(DrinkType.Caffe.name, it.getString(1))
+        }
+    }
+
+    private fun awaitTotal(home: HomeFragment, total: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (home.binding.valueText.text?.toString() != total) {
+            assertTrue(System.currentTimeMillis() < end)
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 }
