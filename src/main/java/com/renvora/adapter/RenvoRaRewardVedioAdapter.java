@@ -28,7 +28,7 @@ import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
 import java.util.Map;
 import java.util.UUID;
 
-import errorutil.ErrorCodes;
+import errors.ErrorResolver;
 
 public class RenvoRaRewardVedioAdapter extends CustomRewardVideoAdapter {
     public static final String logTag = StringCodec.decode("", "");
@@ -73,7 +73,7 @@ public class RenvoRaRewardVedioAdapter extends CustomRewardVideoAdapter {
                 if (mImpressionListener != null)
                     mImpressionListener.onRewardedVideoAdPlayFailed(code + "", message);
                 if (mLoadListener != null)
-                    mLoadListener.onAdLoadError(ErrorCodes.toCode(code, ""), message + "");
+                    mLoadListener.onAdLoadError(ErrorResolver.resolve(code, ""), message + "");
             }
 
             @Override
