@@ -2,15 +2,11 @@
 package com.adjust.sdk;
 
 public final class Adjust {
-    private static boolean resumed;
-
     private Adjust() {}
 
     public static void onResume() {
-        resumed = true;
     }
 
     public static void onPause() {
-        resumed = false;
     }
 }
