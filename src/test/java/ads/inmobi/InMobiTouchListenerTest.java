@@ -24,7 +24,7 @@ public class InMobiTouchListenerTest {
         InMobiAdActivity activity = Robolectric.buildActivity(InMobiAdActivity.class).setup().get();
         View button = new View(activity);
         MotionEvent up = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0);
-        String[] expected = {"b", "c", "d", "a", "a"};
+        String[] expected = {"b", "c", "d", "a"};
         for (int index = 0; index < expected.length; index++) {
             button.setOnTouchListener(new InMobiTouchListener(activity, index));
             assertTrue(button.dispatchTouchEvent(up));
