@@ -2,7 +2,6 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -43,11 +42,7 @@ public final class ActivityMainBinding implements LayoutBinding {
 
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null);
-  }
-
-  public static ActivityMainBinding inflateWithParent(LayoutInflater inflater, ViewGroup parent) {
-    View rootView = inflater.inflate(R.layout.activity_main, parent, false);
+    View rootView = inflater.inflate(R.layout.activity_main, null, false);
     int id;
     missingId: {
       id = R.id.first_tab;

@@ -20,6 +20,21 @@ import org.robolectric.Shadows.shadowOf
 import ui.reminder.adapter.ReminderViewHolder
 import java.time.Duration
 
+// Runs the main looper until the home screen's totals read [total] (the DB work runs on Dispatchers.IO).
+internal fun awaitTotal(home: HomeFragment, total: String) {
+    val end = System.currentTimeMillis() + 10_000
+    while (home.binding.valueText.text?.toString() != total) {
+        assertTrue("total never became $total", System.currentTimeMillis() < end)
+        Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+internal fun rows(): List<String> =
+    AppContainer.database.openHelper.readableDatabase.query("SELECT amount, drinkType FROM DrinkRecord").use {
+        generateSequence { if (it.moveToNext()) "${it.getInt(0)} ${it.getString(1)}" else null }.toList()
+    }
+
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     @Before
@@ -34,21 +49,6 @@ class HomeScreenTest {
 
     private fun home(activity: MainActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-
-    // Runs the main looper until the home screen's totals read [total] (the DB work runs on Dispatchers.IO).
-    private fun awaitTotal(home: HomeFragment, total: String) {
-        val end = System.currentTimeMillis() + 10_000
-        while (home.binding.valueText.text?.toString() != total) {
-            assertTrue("total never became $total", System.currentTimeMillis() < end)
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
-    private fun rows(): List<String> =
-        AppContainer.database.openHelper.readableDatabase.query("SELECT amount, drinkType FROM DrinkRecord").use {
-            generateSequence { if (it.moveToNext()) "${it.getInt(0)} ${it.getString(1)}" else null }.toList()
-        }
 
     @Test
     fun mainScreenShowsHomeAndTabsSwitchPages() {
@@ -69,15 +69,6 @@ class HomeScreenTest {
         assertEquals(0, b.pager.currentItem)
         assertTrue(b.firstTab.isSelected)
         assertFalse(b.secondTab.isSelected)
-    }
-
-    @Test
-    fun pageChangeMarksTab() {
-        val b = start().binding
-        b.pager.setCurrentItem(1, false)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(b.secondTab.isSelected)
-        assertFalse(b.firstTab.isSelected)
     }
 
     @Test

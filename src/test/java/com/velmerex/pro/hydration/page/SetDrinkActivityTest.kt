@@ -1,11 +1,9 @@
 package com.velmerex.pro.hydration.page
 
-import android.os.Looper
 import android.view.View
 import app.prefs.AppPrefs
 import com.velmerex.pro.hydration.bean.DrinkType
 import com.waterdrink.time.reminder.dailyu.R
-import core.AppContainer
 import galdaria.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,19 +81,6 @@ class SetDrinkActivityTest {
         awaitTotal(home, "0 ml") // the start's own refresh, so that it can't land after the drink's
         home.binding.drinkButton.performClick()
         awaitTotal(home, "180 ml")
-        AppContainer.database.openHelper.readableDatabase.query("SELECT amount, drinkType FROM DrinkRecord").use {
-            assertTrue(it.moveToNext())
-            assertEquals(180, it.getInt(0))
-            assertEquals(DrinkType.Caffe.name, it.getString(1))
-        }
-    }
-
-    private fun awaitTotal(home: HomeFragment, total: String) {
-        val end = System.currentTimeMillis() + 10_000
-        while (home.binding.valueText.text?.toString() != total) {
-            assertTrue(System.currentTimeMillis() < end)
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        assertEquals(listOf("180 Caffe"), rows())
     }
 }
