@@ -2,7 +2,7 @@ package diagnostics
 
 import android.util.Log
 
-// Debug log of the app's start.
+// The app's debug log (start and splash).
 object DebugLog {
     @JvmStatic
     fun log(tag: String, message: String) {
