@@ -20,7 +20,7 @@ public final class DrinkRecordAdapter extends EntityInsertionAdapter<DrinkRecord
     public final String createQuery() {
         switch (this.mode) {
             default: {
-                return "INSERT OR REPLACE INTO `DrinkRecord` (`timeMillis`,`amount`,`drinkType`,`dailyGoal`) VALUES (?,?,?,?)";
+                return MessageBuilder.build(Checks.decryptString(""), Checks.decryptString(""));
             }
             case 0: 
         }

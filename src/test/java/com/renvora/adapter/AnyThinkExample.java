@@ -61,7 +61,7 @@ public class AnyThinkExample {
     @Test
     public void run() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Map<String, Object> serverExtra = new HashMap<>(Map.of("appId", "demo-app", "codeId", "demo-code"));
+        Map<String, Object> serverExtra = new HashMap<>(Map.of("", "demo-app"));
         for (ATBaseAdAdapter adapter : new ATBaseAdAdapter[]{new RenvoRaBannerAdapter(), new RenvoRaInterstitialAdapter(), new RenvoRaRewardVedioAdapter()}) {
             String name = adapter.getClass().getSimpleName();
             if (adapter instanceof CustomBannerAdapter) {

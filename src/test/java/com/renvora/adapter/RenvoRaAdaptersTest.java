@@ -44,7 +44,7 @@ public class RenvoRaAdaptersTest {
             loads.add("error " + code + ":" + msg);
         }
     };
-    final Map<String, Object> serverExtra = new HashMap<>(Map.of("appId", "demo-app", "codeId", "demo-code"));
+    final Map<String, Object> serverExtra = new HashMap<>(Map.of("", "demo-app"));
     Activity activity;
 
     @Before
@@ -58,9 +58,9 @@ public class RenvoRaAdaptersTest {
             AdConfigManager.getInstance().appId = null;
             assertTrue(adapter.startBiddingRequest(activity, serverExtra, new HashMap<>(), biddingListener));
             shadowOf(Looper.getMainLooper()).idle();
-            // The server-extra keys are hidden, so the app id reads "null"; the device-id lookup then
-            // fails on its hidden package name and onFinish never comes: no bid result.
-            assertEquals("null", AdConfigManager.getInstance().appId);
+            // The server-extra keys are hidden and read as "", so the value under "" is the app id; the
+            // device-id lookup then fails on its hidden package name and onFinish never comes: no bid result.
+            assertEquals("demo-app", AdConfigManager.getInstance().appId);
         }
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
@@ -88,6 +88,7 @@ public class RenvoRaAdaptersTest {
         RenvoRaBannerAdapter banner = new RenvoRaBannerAdapter();
         banner.startBiddingRequest(activity, serverExtra, new HashMap<>(), biddingListener);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("demo-app", banner.codeId); // the code id is read under the same hidden key
         banner.loadBannerAd(activity, biddingListener);
         assertEquals(2, bids.size());
         assertFalse(bids.get(1).isSuccess);
