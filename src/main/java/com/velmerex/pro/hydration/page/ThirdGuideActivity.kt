@@ -45,6 +45,7 @@ class ThirdGuideActivity : AppCompatActivity(), View.OnClickListener {
         MessageBuilder.build(Checks.decode(""), Checks.decode("")),
         MessageBuilder.build(Checks.decode(""), Checks.decode("")),
         MessageBuilder.build(Checks.decode(""), Checks.decode("")),
+        MessageBuilder.build(Checks.decode(""), Checks.decode("")),
         MessageBuilder.build(Checks.decode(""), Checks.decode(""))
     )
 

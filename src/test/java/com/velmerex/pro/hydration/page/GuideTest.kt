@@ -49,7 +49,7 @@ class GuideTest {
     }
 
     @Test
-    fun thirdGuideWalksFivePagesAndStoresEveryAnswer() {
+    fun thirdGuideWalksSixPagesAndStoresEveryAnswer() {
         val activity = Robolectric.buildActivity(ThirdGuideActivity::class.java).setup().get()
         idle()
         val progress = activity.v<com.velmerex.pro.hydration.view.GuideProgressView>(R.id.progress_bar)
@@ -60,10 +60,10 @@ class GuideTest {
         activity.click(R.id.female_icon)
 
         activity.click(R.id.next_btn)
-        assertEquals("2/5", activity.text(R.id.progress_text))
+        assertEquals("2/6", activity.text(R.id.progress_text))
         assertEquals(1, progress.progress)
-        activity.seek(R.id.seek_bar, 200)
-        assertEquals("200 lb", activity.text(R.id.weight_text))
+        activity.seek(R.id.seek_bar, 150)
+        assertEquals("150 lb", activity.text(R.id.weight_text))
 
         activity.click(R.id.next_btn)
         activity.seek(R.id.hour_seek, 7)
@@ -72,30 +72,40 @@ class GuideTest {
         activity.click(R.id.next_btn)
         activity.seek(R.id.hour_seek, 23)
         activity.seek(R.id.minute_seek, 15)
-        assertEquals("Next", activity.text(R.id.next_btn))
 
         activity.click(R.id.next_btn)
-        assertEquals("5/5", activity.text(R.id.progress_text))
+        assertEquals("5/6", activity.text(R.id.progress_text))
+        assertEquals("Next", activity.text(R.id.next_btn))
+        activity.click(R.id.chip1)
+
+        activity.click(R.id.next_btn)
+        assertEquals("6/6", activity.text(R.id.progress_text))
         assertEquals("Start", activity.text(R.id.next_btn))
-        assertEquals("2454 ml", activity.text(R.id.goal_text)) // 200 lb, female
+        assertEquals("1840 ml", activity.text(R.id.goal_text)) // 150 lb, female
         activity.seek(R.id.seek_bar, 2999)
         assertEquals("3000 ml", activity.text(R.id.goal_text))
 
         activity.click(R.id.back_btn)
-        assertEquals("4/5", activity.text(R.id.progress_text))
+        assertEquals("5/6", activity.text(R.id.progress_text))
         assertEquals("Next", activity.text(R.id.next_btn))
-        assertEquals("23:15", activity.text(R.id.time_text))
+        assertEquals(R.drawable.shape_select_bg, activity.v<View>(R.id.chip1).bg())
+        repeat(4) { activity.click(R.id.back_btn) }
+        assertEquals("1/6", activity.text(R.id.progress_text))
+        activity.click(R.id.male_icon)
         activity.click(R.id.next_btn)
-        activity.seek(R.id.seek_bar, 2999)
+        activity.seek(R.id.seek_bar, 200)
+        repeat(4) { activity.click(R.id.next_btn) }
+        assertEquals("2727 ml", activity.text(R.id.goal_text)) // the new answers: 200 lb, male
         assertFalse(activity.isFinishing)
 
         activity.click(R.id.next_btn)
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(AppPrefs.optionalPref)
+        assertEquals(60, AppPrefs.stampPref)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.click(R.id.second_tab)
-        assertEquals(listOf("Female", "91 kg / 200 lb", "7:30", "23:15", "3000 ml"),
+        assertEquals(listOf("Male", "91 kg / 200 lb", "7:30", "23:15", "2727 ml"),
             listOf(R.id.gender_value, R.id.weight_value, R.id.wake_up_value, R.id.bed_time_value, R.id.goal_value).map { main.text(it) })
     }
 
@@ -111,8 +121,10 @@ class GuideTest {
     @Test
     fun intervalChipsSelectAndDoNotNeedClearsAndMovesOn() {
         val activity = Robolectric.buildActivity(ThirdGuideActivity::class.java).setup().get()
+        idle()
         val page = activity.wakeInfo
-        activity.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, page).commitNow()
+        repeat(4) { activity.click(R.id.next_btn) }
+        assertEquals("5/6", activity.text(R.id.progress_text))
         val chips = listOf(R.id.chip30 to 30, R.id.chip1 to 60, R.id.chip15 to 90, R.id.chip2 to 120, R.id.chip25 to 150, R.id.chip3 to 180)
         for ((id, minutes) in chips) {
             activity.click(id)
@@ -124,8 +136,8 @@ class GuideTest {
         }
         activity.click(R.id.do_not_need)
         assertEquals(0, page.interval)
-        assertEquals(1, activity.currentPage)
-        assertEquals("2/5", activity.text(R.id.progress_text))
+        assertEquals(5, activity.currentPage)
+        assertEquals("6/6", activity.text(R.id.progress_text))
         chips.forEach { (id, _) -> assertEquals(R.drawable.shape_unselect_bg, page.binding.root.findViewById<View>(id)!!.bg()) }
     }
 }

@@ -6,6 +6,7 @@ import com.velmerex.pro.hydration.bean.DrinkType
 import com.waterdrink.time.reminder.dailyu.R
 import galdaria.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,6 +38,7 @@ class SetDrinkActivityTest {
         b.milkIcon.performClick()
         b.chip3.performClick()
         assertEquals("250 ml", b.peerDisplay.text.toString())
+        assertNull(b.peerDisplay.iconTint) // the drink's icon keeps its own colours
         assertEquals(R.drawable.shape_type_select_bg, bg(b.milkIcon))
         assertEquals(R.drawable.shape_type_unselect_bg, bg(b.waterIcon))
         assertEquals(R.drawable.shape_type_select_bg, bg(b.chip3))

@@ -9,7 +9,7 @@ class ThirdGuideFragments(val activity: ThirdGuideActivity, val kind: Int) : () 
     override fun invoke(): Any = when (kind) {
         0 -> arrayOf<Fragment>(
             activity.profile, activity.weightInfo, activity.heightInfo,
-            activity.sleepInfo, activity.goalFragment
+            activity.sleepInfo, activity.wakeInfo, activity.goalFragment
         )
 
         else -> {
