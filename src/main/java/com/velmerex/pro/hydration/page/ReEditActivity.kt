@@ -56,8 +56,8 @@ class ReEditActivity : AppCompatActivity() {
         val fragTrans = supportFragmentManager.beginTransaction()
         val readyFragments = fragments
         currentFragment = readyFragments[defaultIndexValue]
-        // 添加初始 Fragment
-        fragTrans.add(boundScreen.container.id, readyFragments[defaultIndexValue], null)
+        // 添加初始 Fragment (replacing the one restored after a configuration change)
+        fragTrans.replace(boundScreen.container.id, readyFragments[defaultIndexValue], null)
         fragTrans.commit()
         boundScreen.title.text = titles[defaultIndexValue]
         // 返回

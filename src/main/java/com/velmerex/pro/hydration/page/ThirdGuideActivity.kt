@@ -108,6 +108,8 @@ class ThirdGuideActivity : AppCompatActivity(), View.OnClickListener {
             goToPage(currentPage + 1)
         } else if (view == binding.prevButton) {
             goToPage(currentPage - 1)
+        } else if (view == binding.skipButton) {
+            goToPage(pages.size)
         }
     }
 }

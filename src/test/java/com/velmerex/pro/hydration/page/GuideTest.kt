@@ -119,6 +119,19 @@ class GuideTest {
     }
 
     @Test
+    fun skipClosesTheGuideWithOkAndStoresTheAnswersSoFar() {
+        val activity = Robolectric.buildActivity(ThirdGuideActivity::class.java).setup().get()
+        idle()
+        activity.click(R.id.male_icon)
+        activity.click(R.id.next_btn)
+        activity.click(R.id.skip_btn)
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(AppPrefs.optionalPref)
+        assertEquals("Male", AppPrefs.genderPref)
+    }
+
+    @Test
     fun intervalChipsSelectAndDoNotNeedClearsAndMovesOn() {
         val activity = Robolectric.buildActivity(ThirdGuideActivity::class.java).setup().get()
         idle()

@@ -78,4 +78,15 @@ class ProfileReEditTest {
         profile.requireView().findViewById<View>(R.id.privacy_btn)!!.performClick()
         assertEquals(WebPrivacyActivity::class.java.name, shadowOf(main.get()).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun reEditRecreatedShowsOnePageAndNextSavesIt() {
+        val controller = Robolectric.buildActivity(ReEditActivity::class.java).setup().recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val edit = controller.get()
+        assertEquals(listOf(edit.currentFragment), edit.supportFragmentManager.fragments)
+        (edit.currentFragment as ProfileInfo).binding.maleIcon.performClick()
+        edit.findViewById<View>(R.id.next)!!.performClick()
+        assertEquals("Male", AppPrefs.genderPref)
+    }
 }
