@@ -4,7 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -47,7 +49,7 @@ public  class AdConfigManager implements AdCallback {
 
     public static AdConfigManager instance = null;
     // Decoded bitmaps keyed by the hash of their URL
-    public Map imageCache = new HashMap();
+    public Map imageCache = Collections.synchronizedMap(new HashMap());
 
     public void loadImage(String imageUrl, final LoadCallback listener) {
         try {
@@ -60,7 +62,10 @@ public  class AdConfigManager implements AdCallback {
                         if (cachedBitmap != null) {
                             listener.onImageLoaded(cachedBitmap);
                         } else {
-                            Bitmap bitmap = BitmapFactory.decodeStream(url.openStream());
+                            Bitmap bitmap;
+                            try (InputStream stream = url.openStream()) {
+                                bitmap = BitmapFactory.decodeStream(stream);
+                            }
                             if (bitmap != null) {
                                 imageCache.put(HashUtil.hash(imageUrl.getBytes()), bitmap);
                                 listener.onImageLoaded(bitmap);

@@ -76,9 +76,8 @@ public class AdLoader extends AdRequestBase {
             ads = sortByPrice(ads);
             return ads;
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
-        return null;
     }
 
     @Override

@@ -144,7 +144,7 @@ public class AdRequestHandler extends AdRequestBase {
 
 
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
             return params;
         }

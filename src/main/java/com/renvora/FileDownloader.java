@@ -98,18 +98,17 @@ public class FileDownloader {
         if (!file.exists()) {
             file.createNewFile();
         }
-        FileOutputStream fos = new FileOutputStream(AdConfigManager.getInstance().packageName + StringCodec.decode("", "") + filename);
-        byte[] data = new byte[2048];
-        int total = 0;
-        int progress;
-        while ((progress = is.read(data)) != -1) {
-            fos.write(data, 0, progress);
-            fos.flush();
-            total += progress;
-            this.sendMessage(MSG_PROGRESS, total);
+        try (is; FileOutputStream fos = new FileOutputStream(AdConfigManager.getInstance().packageName + StringCodec.decode("", "") + filename)) {
+            byte[] data = new byte[2048];
+            int total = 0;
+            int progress;
+            while ((progress = is.read(data)) != -1) {
+                fos.write(data, 0, progress);
+                fos.flush();
+                total += progress;
+                this.sendMessage(MSG_PROGRESS, total);
+            }
         }
-        is.close();
-        fos.close();
         this.sendMessage(MSG_DONE, AdConfigManager.getInstance().packageName + StringCodec.decode("", "") + filename);
     }
 

@@ -40,9 +40,10 @@ public class HttpLoader extends AdRequestBase {
                 @Override
                 public void run() {
                     String line = "";
+                    HttpURLConnection httpURLConnection = null;
                     try {
                         URL t = new URL(url);
-                        HttpURLConnection httpURLConnection = (HttpURLConnection) t.openConnection();
+                        httpURLConnection = (HttpURLConnection) t.openConnection();
                         httpURLConnection.setConnectTimeout(10000);
                         httpURLConnection.setReadTimeout(10000);
                         httpURLConnection.setRequestProperty(StringCodec.decode("", ""), "");
@@ -72,6 +73,8 @@ public class HttpLoader extends AdRequestBase {
                         if (count <= 2) {
                             handler.postDelayed(createDispatchTask(), 5000);
                         }
+                    } finally {
+                        if (httpURLConnection != null) httpURLConnection.disconnect();
                     }
                 }
             });

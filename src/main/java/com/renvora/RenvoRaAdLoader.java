@@ -6,6 +6,7 @@ import com.renvora.main.RenvoRaDispatcher;
 import com.renvora.main.RenvoRaNative;
 import com.renvora.main.info.RenvoRaAD;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class RenvoRaAdLoader {
@@ -22,18 +23,20 @@ public class RenvoRaAdLoader {
             }else{
                 AdConfigManager.getInstance().deviceModel =AdConfigManager.getInstance().userAgent+ StringCodec.decode("","");
             }
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+            ExecutorService worker = Executors.newSingleThreadExecutor();
+            worker.execute(new Runnable() {
                 @Override
                 public void run() {
                     try {
                         AdConfigManager.getInstance().deviceId =  ServiceIdClient.fetchId(context.getApplicationContext());
                         AdLog.debug(StringCodec.decode("",""),StringCodec.decode("","")+AdConfigManager.getInstance().deviceId);
-                        callBack.onFinish();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    callBack.onFinish();
                 }
             });
+            worker.shutdown();
             AdLog.debug(StringCodec.decode("",""),StringCodec.decode("",""));
         }catch (Exception e){
             e.printStackTrace();

@@ -128,6 +128,7 @@ public class RenvoRaVideoInterstitialAd extends RenvoRaBase implements RenvoRaIn
       RenvoRaDispatcher.addListener(StringCodec.decode("", ""), this);
     } catch (Exception e) {
       e.printStackTrace();
+      notifyListenerError(rewardListener != null ? rewardListener : interstitialListener, e.toString());
     }
   }
 
@@ -135,7 +136,8 @@ public class RenvoRaVideoInterstitialAd extends RenvoRaBase implements RenvoRaIn
   public void onError2(String msg) {
     super.onError2(msg);
     AdLog.debug(TAG6, StringCodec.decode("", "") + msg);
-    rewardListener.onError(1002, msg);
+    if (rewardListener != null) rewardListener.onError(1002, msg);
+    else interstitialListener.onAdError(msg);
     loadAd(context, StringCodec.decode("", ""), this.adInfo, this.material, "", msg);
   }
 
@@ -217,6 +219,7 @@ public class RenvoRaVideoInterstitialAd extends RenvoRaBase implements RenvoRaIn
       }
     } catch (Exception e) {
       e.printStackTrace();
+      notifyListenerError(rewardListener != null ? rewardListener : interstitialListener, e.toString());
     }
   }
 
@@ -232,7 +235,7 @@ public class RenvoRaVideoInterstitialAd extends RenvoRaBase implements RenvoRaIn
 
   public final byte[] compressBitmap(Bitmap bitmap) {
     ByteArrayOutputStream output = new ByteArrayOutputStream();
-    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
+    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, output);
     byte[] bytes = output.toByteArray();
     return bytes;
   }

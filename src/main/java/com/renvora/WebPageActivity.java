@@ -205,6 +205,7 @@ public class WebPageActivity extends RenvoRaBase {
                         }catch (Exception e){
                             e.printStackTrace();
                         }
+                        return true;
                     }
                     return false;
                 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONException;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -81,6 +83,9 @@ public class RenvoRaSdkTest {
         server = new TestServer();
         AdConfigManager.getInstance().imageCache.clear();
         RenvoRaInit.getInstance().initSDK(app, "app-1", () -> events.add("onFinish"));
+        // The device-id lookup fails on its hidden package name; the init finishes all the same.
+        waitFor(() -> saw("onFinish") == 1, Duration.ZERO);
+        events.clear();
     }
 
     @After
@@ -144,6 +149,8 @@ public class RenvoRaSdkTest {
         waitFor(() -> saw("onRewardVideoCached") > 0, Duration.ZERO);
         RenvoRaDispatcher.dispatcher(new RenvoRaVideoInterstitialAd(), new Object[]{app, listener, ad, creative(server.url("/gone.mp4"))});
         waitFor(() -> saw("onError[1002") > 0, Duration.ZERO);
+        RenvoRaDispatcher.dispatcher(new RenvoRaVideoInterstitialAd(), new Object[]{app, record(RenvoRaNative.RenvoRaInterstitialADListener.class), ad, creative(server.url("/gone.mp4"))});
+        waitFor(() -> saw("onAdError") > 0, Duration.ZERO);
     }
 
     @Test
@@ -203,8 +210,9 @@ public class RenvoRaSdkTest {
         new AdLoader().sortByPrice(list);
         assertEquals(3.0, list.get(0).getPrice(), 0);
         assertEquals(1.5, list.get(2).getPrice(), 0);
-        // The answer's JSON keys are hidden, so no creative parses.
-        assertNull(new AdLoader().parseAds("[{\"\":1}]"));
+        // The answer's JSON keys are hidden, so no creative parses: the parse error reaches the caller.
+        RuntimeException error = assertThrows(RuntimeException.class, () -> new AdLoader().parseAds("[{\"\":1}]"));
+        assertTrue(error.getCause() instanceof JSONException);
     }
 
     @Test

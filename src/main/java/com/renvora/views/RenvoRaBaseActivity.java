@@ -184,6 +184,7 @@ public abstract class RenvoRaBaseActivity extends Activity {
                             e.printStackTrace();
 
                         }
+                        return true;
                     }
                     return false;
                 }

@@ -29,8 +29,8 @@ import org.robolectric.annotation.Config;
 
 // Does AnyThink's part for the three RenvoRa custom adapters and prints what they report:
 // bidding request (with bid notices on a success), then load, ready state, and show when ready.
-// With the hidden strings as they are, each adapter's SDK init stops in ServiceIdClient (hidden
-// package name), onFinish never comes, and the adapters report nothing.
+// With the hidden strings as they are, each adapter's SDK init finishes without a device id
+// (ServiceIdClient stops at its hidden package name), and each load ends in the SDK's error.
 // Run: mvn -B test -Dtest=AnyThinkExample -Dsurefire.failIfNoSpecifiedTests=false
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

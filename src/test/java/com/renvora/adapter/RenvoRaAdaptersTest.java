@@ -53,23 +53,33 @@ public class RenvoRaAdaptersTest {
     }
 
     @Test
-    public void biddingStartsTheSdkInitWhichNeverFinishes() throws Exception {
-        for (ATBaseAdAdapter adapter : new ATBaseAdAdapter[]{new RenvoRaInterstitialAdapter(), new RenvoRaRewardVedioAdapter(), new RenvoRaBannerAdapter()}) {
+    public void biddingFinishesTheSdkInitThenTheLoadFailsTheBid() throws Exception {
+        RenvoRaBannerAdapter banner = new RenvoRaBannerAdapter();
+        for (ATBaseAdAdapter adapter : new ATBaseAdAdapter[]{new RenvoRaInterstitialAdapter(), new RenvoRaRewardVedioAdapter(), banner}) {
             AdConfigManager.getInstance().appId = null;
             assertTrue(adapter.startBiddingRequest(activity, serverExtra, new HashMap<>(), biddingListener));
             shadowOf(Looper.getMainLooper()).idle();
             // The server-extra keys are hidden and read as "", so the value under "" is the app id; the
-            // device-id lookup then fails on its hidden package name and onFinish never comes: no bid result.
+            // device-id lookup then fails on its hidden package name, and the init finishes all the same.
             assertEquals("demo-app", AdConfigManager.getInstance().appId);
+        }
+        assertEquals("demo-app", banner.codeId); // the code id is read under the same hidden key
+        // Once the init has finished (message 1001) each adapter loads; the load ends in the SDK's error,
+        // so the interstitial and banner bids fail (the reward adapter does not fail the bid).
+        for (int i = 0; i < 100 && bids.size() < 2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(bids.isEmpty());
+        assertEquals(2, bids.size());
+        assertFalse(bids.get(0).isSuccess || bids.get(1).isSuccess);
+        assertFalse(banner.isAdReady());
     }
 
     @Test
     public void eachAdapterReportsTheSdkLoadError() {
-        // What each adapter runs once the init has finished (message 1001).
+        // What each adapter runs once the init has finished (message 1001); the banner's is in the test above.
         RenvoRaInterstitialAdapter interstitial = new RenvoRaInterstitialAdapter();
         interstitial.internalLoad(activity, serverExtra, new HashMap<>(), loadListener);
         interstitial.requestInterstitial(activity, biddingListener);
@@ -84,14 +94,5 @@ public class RenvoRaAdaptersTest {
         assertEquals(List.of("error :", "error 1001:"), loads);
         assertEquals(1, bids.size()); // the reward adapter does not fail the bid
         assertFalse(reward.isAdReady());
-
-        RenvoRaBannerAdapter banner = new RenvoRaBannerAdapter();
-        banner.startBiddingRequest(activity, serverExtra, new HashMap<>(), biddingListener);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("demo-app", banner.codeId); // the code id is read under the same hidden key
-        banner.loadBannerAd(activity, biddingListener);
-        assertEquals(2, bids.size());
-        assertFalse(bids.get(1).isSuccess);
-        assertFalse(banner.isAdReady());
     }
 }

@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -69,10 +70,13 @@ public class SdkScreensTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    private ActivityController<RenvoRaRewardVideoActivity> videoScreen;
+
     // Android calls this once the SurfaceView has a surface; it starts the video.
     private RenvoRaRewardVideoActivity playing(String videoPath) {
-        RenvoRaRewardVideoActivity screen = start(RenvoRaRewardVideoActivity.class,
-                new Intent(app, RenvoRaRewardVideoActivity.class).putExtra(key, videoPath));
+        videoScreen = Robolectric.buildActivity(RenvoRaRewardVideoActivity.class,
+                new Intent(app, RenvoRaRewardVideoActivity.class).putExtra(key, videoPath)).setup();
+        RenvoRaRewardVideoActivity screen = videoScreen.get();
         shadowOf(screen.videoSurface).getFakeSurfaceHolder().getCallbacks()
                 .forEach(c -> c.surfaceCreated(screen.videoSurface.getHolder()));
         return screen;
@@ -139,6 +143,8 @@ public class SdkScreensTest {
         screen.closeView.performClick();
         ((ConfirmCloseDialog) ShadowDialog.getLatestDialog()).closeLayout.performClick();
         assertTrue(screen.isFinishing());
+        videoScreen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(screen.mediaPlayer).getState());
     }
 
     @Test

@@ -117,6 +117,12 @@ public class RenvoRaInterstitialActivity extends RenvoRaBaseActivity implements 
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        timerHandler.removeCallbacksAndMessages(null);
+    }
+
     public void bindViews() {
 
         titleView = (TextView) findViewById(R.id.tv_renvora_title);

@@ -20,6 +20,8 @@ import com.renvora.BlurUtils;
 import com.renvora.views.RenvoRaAboutActivity;
 import com.renvora.views.RenvoRaBaseActivity;
 
+import java.io.IOException;
+
 public class AdInfoDetialAvtivity extends RenvoRaBaseActivity implements View.OnClickListener {
     public static final String TAG = StringCodec.decode("", "");
 
@@ -134,9 +136,13 @@ public class AdInfoDetialAvtivity extends RenvoRaBaseActivity implements View.On
             }
         }, 3000);
 
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(this.videoUrl);
-        Bitmap frame = retriever.getFrameAtTime();
+        Bitmap frame = null;
+        try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
+            retriever.setDataSource(this.videoUrl);
+            frame = retriever.getFrameAtTime();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         backgroundView.setImageBitmap(frame);
         backgroundView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 

@@ -281,8 +281,9 @@ public class RenvoRaRewardVideoActivity extends RenvoRaBaseActivity implements V
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.reset();
                 File file = new File(videoPath);
-                FileInputStream fis = new FileInputStream(file);
-                mediaPlayer.setDataSource(fis.getFD());
+                try (FileInputStream fis = new FileInputStream(file)) {
+                    mediaPlayer.setDataSource(fis.getFD());
+                }
             } catch (IOException e) {
                 e.printStackTrace();
                 try {
@@ -350,10 +351,13 @@ public class RenvoRaRewardVideoActivity extends RenvoRaBaseActivity implements V
                     mediaPlayer.getDuration();
                     coverView.setVisibility(View.VISIBLE);
                     coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(videoPath);
-                    Bitmap bitmap = retriever.getFrameAtTime(getPlayer(RenvoRaRewardVideoActivity.this).getDuration());
-                    coverView.setImageBitmap(bitmap);
+                    try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
+                        retriever.setDataSource(videoPath);
+                        Bitmap bitmap = retriever.getFrameAtTime(getPlayer(RenvoRaRewardVideoActivity.this).getDuration() * 1000L);
+                        coverView.setImageBitmap(bitmap);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             });
 
@@ -409,6 +413,13 @@ public class RenvoRaRewardVideoActivity extends RenvoRaBaseActivity implements V
 
     public static MediaPlayer getPlayer(RenvoRaRewardVideoActivity activity) {
         return activity.mediaPlayer;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        progressHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) mediaPlayer.release();
     }
 
     @Override
