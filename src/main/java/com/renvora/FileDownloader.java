@@ -108,6 +108,9 @@ public class FileDownloader {
                 total += progress;
                 this.sendMessage(MSG_PROGRESS, total);
             }
+        } catch (IOException e) {
+            file.delete();
+            throw e;
         }
         this.sendMessage(MSG_DONE, AdConfigManager.getInstance().packageName + StringCodec.decode("", "") + filename);
     }

@@ -138,6 +138,13 @@ public class RenvoRaSdkTest {
         assertEquals(List.of("onStatusCode[5000]", "onProgress[2048]", "onProgress[4096]", "onProgress[5000]"), events.subList(0, 4));
         String path = events.get(4).substring("onMessage[".length(), events.get(4).length() - 1);
         assertArrayEquals(video, Files.readAllBytes(Paths.get(path)));
+        // A download cut short reports the error and leaves no partial file to be taken for the video later.
+        server.cut("/cut.mp4", video);
+        events.clear();
+        downloader.startDownload(server.url("/cut.mp4"));
+        waitFor(() -> saw("onError2") > 0, Duration.ZERO);
+        String name = String.valueOf(Md5Util.md5Hex(server.url("/v.mp4").getBytes()));
+        assertTrue(Files.notExists(Paths.get(path.replace(name, String.valueOf(Md5Util.md5Hex(server.url("/cut.mp4").getBytes()))))));
     }
 
     @Test

@@ -15,10 +15,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 // A bare HTTP server on 127.0.0.1: answers each path with a set code and body, counts requests and
 // keeps the last body per path. Raw sockets, so it also takes HttpLoader's empty header name.
+// A cut path sends its body as one chunk announced a byte longer, then closes: the read fails.
 final class TestServer implements Closeable {
     final Map<String, AtomicInteger> hits = new ConcurrentHashMap<>();
     final Map<String, String> posted = new ConcurrentHashMap<>();
     private final Map<String, Object[]> answers = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> cuts = new ConcurrentHashMap<>();
     private final ServerSocket socket;
 
     TestServer() throws IOException {
@@ -39,6 +41,10 @@ final class TestServer implements Closeable {
         answers.put(path, new Object[]{code, body});
     }
 
+    void cut(String path, byte[] body) {
+        cuts.put(path, body);
+    }
+
     String url(String path) {
         return "http://127.0.0.1:" + socket.getLocalPort() + path;
     }
@@ -57,9 +63,16 @@ final class TestServer implements Closeable {
         }
         posted.put(path, new String(in.readNBytes(length)));
         hits.computeIfAbsent(path, p -> new AtomicInteger()).incrementAndGet();
+        OutputStream out = s.getOutputStream();
+        if (cuts.containsKey(path)) {
+            byte[] part = cuts.get(path);
+            out.write(("HTTP/1.1 200 X\r\nTransfer-Encoding: chunked\r\nConnection: close\r\n\r\n" + Integer.toHexString(part.length + 1) + "\r\n").getBytes());
+            out.write(part);
+            out.flush();
+            return;
+        }
         Object[] a = answers.getOrDefault(path, new Object[]{404, new byte[0]});
         byte[] body = (byte[]) a[1];
-        OutputStream out = s.getOutputStream();
         out.write(("HTTP/1.1 " + a[0] + " X\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n").getBytes());
         out.write(body);
         out.flush();
