@@ -24,6 +24,8 @@ public abstract class RenvoRaBaseActivity extends Activity {
 
     public int serverRequestedOrientationLocked = -1;
     public Display display;
+    // The detached WebView that follows the last opened link; destroyed when replaced or at destroy.
+    public WebView linkWebView;
 
     public Handler refreshViewHandler = new Handler(Looper.getMainLooper()){
 
@@ -60,6 +62,12 @@ public abstract class RenvoRaBaseActivity extends Activity {
             e.getMessage();
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (linkWebView != null) linkWebView.destroy();
     }
 
     public final int getDisplayRotation() {
@@ -167,7 +175,8 @@ public abstract class RenvoRaBaseActivity extends Activity {
 
         } else {
 
-            WebView webView = new WebView(RenvoRaBaseActivity.this);
+            if (linkWebView != null) linkWebView.destroy();
+            WebView webView = linkWebView = new WebView(RenvoRaBaseActivity.this);
             webView.loadUrl(url);
             webView.setWebViewClient(new WebViewClient(){
 
