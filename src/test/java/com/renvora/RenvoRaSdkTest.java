@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -97,6 +98,14 @@ public class RenvoRaSdkTest {
     public void initSetsTheConfig() {
         assertEquals("app-1", AdConfigManager.getInstance().appId);
         assertEquals(app.getCacheDir().getAbsolutePath(), AdConfigManager.getInstance().packageName);
+    }
+
+    @Test
+    public void builderCarriesTheChannelIdAndJsonExtras() throws JSONException {
+        JSONObject misc = new JSONObject().put("k", 1);
+        RenvoRaAD built = new RenvoRaAD.Builder().setChannelid("ch-1").setJSONMisc(misc).build();
+        assertEquals("ch-1", built.getChannelid());
+        assertSame(misc, built.getJsonMisc());
     }
 
     @Test

@@ -27,6 +27,16 @@ public class RenvoRaAD implements Serializable {
     private String codeId;
     private boolean preloadSplash;
     private String placementId;
+    private String channelid;
+    private JSONObject jsonMisc;
+
+    public String getChannelid() {
+        return channelid;
+    }
+
+    public JSONObject getJsonMisc() {
+        return jsonMisc;
+    }
 
     public String getPlacementId() {
         return placementId;
@@ -265,6 +275,8 @@ public class RenvoRaAD implements Serializable {
             renvoRaAD.preloadSplash = this.preloadSplash;
             renvoRaAD.appkey = this.appKey;
             renvoRaAD.placementId = this.placementId;
+            renvoRaAD.channelid = this.channelid;
+            renvoRaAD.jsonMisc = this.jsonMisc;
             return renvoRaAD;
         }
 
