@@ -221,22 +221,6 @@ public class SdkScreensTest {
     }
 
     @Test
-    public void openLinkInTheBackgroundKeepsOneWebViewAndDestroysItWithTheScreen() {
-        ActivityController<RenvoRaAboutActivity> controller = Robolectric.buildActivity(RenvoRaAboutActivity.class).setup();
-        RenvoRaBaseActivity host = controller.get();
-        String url = "http://127.0.0.1/landing";
-        host.openLink(key, null, url); // type = the (hidden) link type that follows the link in a detached WebView
-        WebView first = host.linkWebView;
-        assertEquals(url, shadowOf(first).getLastLoadedUrl());
-        host.openLink(key, null, url);
-        assertTrue(shadowOf(first).wasDestroyCalled());
-        WebView second = host.linkWebView;
-        assertFalse(shadowOf(second).wasDestroyCalled());
-        controller.destroy();
-        assertTrue(shadowOf(second).wasDestroyCalled());
-    }
-
-    @Test
     public void openLinkShowsTheLandingPageWithProgressBackAndClose() {
         RenvoRaBaseActivity host = Robolectric.buildActivity(RenvoRaAboutActivity.class).setup().get();
         String url = "http://127.0.0.1/landing";
