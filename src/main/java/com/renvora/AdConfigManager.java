@@ -44,6 +44,7 @@ public  class AdConfigManager implements AdCallback {
     public String osVersion = StringCodec.decode("", "");
     public String deviceModel = StringCodec.decode("", "");
     public String packageName = StringCodec.decode("", "");
+    public String cacheDir = StringCodec.decode("", "");
     public String platform = StringCodec.decode("", "");
     public String sdkId = StringCodec.decode("", "");
 

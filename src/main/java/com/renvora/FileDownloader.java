@@ -94,11 +94,11 @@ public class FileDownloader {
             return;
         }
         String filename = Md5Util.md5Hex(url.getBytes()) + StringCodec.decode("", "");
-        File file = new File(AdConfigManager.getInstance().packageName + StringCodec.decode("", "") + filename);
+        File file = new File(AdConfigManager.getInstance().cacheDir + StringCodec.decode("", "") + filename);
         if (!file.exists()) {
             file.createNewFile();
         }
-        try (is; FileOutputStream fos = new FileOutputStream(AdConfigManager.getInstance().packageName + StringCodec.decode("", "") + filename)) {
+        try (is; FileOutputStream fos = new FileOutputStream(AdConfigManager.getInstance().cacheDir + StringCodec.decode("", "") + filename)) {
             byte[] data = new byte[2048];
             int total = 0;
             int progress;
@@ -112,7 +112,7 @@ public class FileDownloader {
             file.delete();
             throw e;
         }
-        this.sendMessage(MSG_DONE, AdConfigManager.getInstance().packageName + StringCodec.decode("", "") + filename);
+        this.sendMessage(MSG_DONE, AdConfigManager.getInstance().cacheDir + StringCodec.decode("", "") + filename);
     }
 
     public void setOnDownloadListener(AdStatusListener listener) {

@@ -17,7 +17,8 @@ public class RenvoRaAdLoader {
             // 初始化公共参数
             AdConfigManager.getInstance().reset();
             AdConfigManager.getInstance().appId=appId;
-            AdConfigManager.getInstance().packageName= context.getCacheDir().getAbsolutePath();
+            AdConfigManager.getInstance().packageName= context.getPackageName();
+            AdConfigManager.getInstance().cacheDir= context.getCacheDir().getAbsolutePath();
             if(isBanner){
                 AdConfigManager.getInstance().deviceModel =AdConfigManager.getInstance().osVersion+ StringCodec.decode("","");
             }else{

@@ -97,7 +97,7 @@ public class RenvoRaSdkTest {
     @Test
     public void initSetsTheConfig() {
         assertEquals("app-1", AdConfigManager.getInstance().appId);
-        assertEquals(app.getCacheDir().getAbsolutePath(), AdConfigManager.getInstance().packageName);
+        assertEquals(app.getPackageName(), AdConfigManager.getInstance().packageName);
     }
 
     @Test
