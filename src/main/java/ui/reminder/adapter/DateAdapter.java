@@ -24,9 +24,9 @@ import java.util.Locale;
 
 public final class DateAdapter extends RecyclerView.Adapter {
 
-    public List dates = DefaultDrinks.drinks;
+    public List dates;
 
-    public List groups = DefaultDrinks.drinks;
+    public List groups = dates = DefaultDrinks.drinks;
 
     public final SimpleDateFormat dateFormat = new SimpleDateFormat(Strings.decode("", ""), Locale.getDefault());
 
