@@ -1,7 +1,7 @@
 package alviria;
 
 public final class SchedulerFactory {
-    public final Scheduler make(boolean bl) {
-        return new Scheduler(bl);
+    public final Scheduler make(boolean flag) {
+        return new Scheduler(flag);
     }
 }

@@ -1,11 +1,11 @@
 package bralazo
 
-import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltInTypes
-import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType as PrimitiveKind
-import kotlin.reflect.jvm.internal.impl.types.SimpleType as BuiltInType
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
-object IntTypeGetter : Function1<BuiltInTypes, BuiltInType> {
-            override fun invoke(module: BuiltInTypes): BuiltInType {
-                return module.getPrimitiveKotlinType(PrimitiveKind.INT)
+object IntTypeGetter : Function1<KotlinBuiltIns, SimpleType> {
+            override fun invoke(builtIns: KotlinBuiltIns): SimpleType {
+                return builtIns.getPrimitiveKotlinType(PrimitiveType.INT)
             }
         }

@@ -1,9 +1,9 @@
 package bralazo
 
-import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as Module
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 
-object NullReturningFunction : Function1<Module, Any?> {
-    override fun invoke(module: Module): Any? {
+object NullReturningFunction : Function1<FunctionDescriptor, Any?> {
+    override fun invoke(descriptor: FunctionDescriptor): Any? {
         return null
     }
 }

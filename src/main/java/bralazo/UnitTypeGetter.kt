@@ -1,11 +1,10 @@
 package bralazo
 
-import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltInTypes
-import kotlin.reflect.jvm.internal.impl.types.SimpleType as BuiltInType
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
-object UnitTypeGetter : Function1<BuiltInTypes, BuiltInType> {
-            override fun invoke(module: BuiltInTypes): BuiltInType {
-                val unitType = module.unitType
-                return unitType
+object UnitTypeGetter : Function1<KotlinBuiltIns, SimpleType> {
+            override fun invoke(builtIns: KotlinBuiltIns): SimpleType {
+                return builtIns.unitType
             }
         }

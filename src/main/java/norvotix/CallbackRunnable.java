@@ -1,7 +1,5 @@
 package norvotix;
 
-import androidx.concurrent.futures.AbstractResolvableFuture;
-
 import ttdrtty.TaskCallback;
 
 public final class CallbackRunnable
@@ -16,14 +14,10 @@ implements Runnable {
             case 1: {
                 try {
                     this.task.run();
-                    AbstractResolvableFuture abstractTaskFuture = this.callback.future;
-                    int n = ScheduledTaskFuture.NO_FLAGS;
-                    ((ScheduledTaskFuture)abstractTaskFuture).set(null);
+                    this.callback.future.set(null);
                 }
                 catch (Exception e) {
-                    AbstractResolvableFuture abstractTaskFuture = this.callback.future;
-                    int n = ScheduledTaskFuture.NO_FLAGS;
-                    ((ScheduledTaskFuture)abstractTaskFuture).setException(e);
+                    this.callback.future.setException(e);
                 }
                 return;
             }
@@ -33,9 +27,7 @@ implements Runnable {
                     return;
                 }
                 catch (Exception e) {
-                    AbstractResolvableFuture abstractTaskFuture = this.callback.future;
-                    int n = ScheduledTaskFuture.NO_FLAGS;
-                    ((ScheduledTaskFuture)abstractTaskFuture).setException(e);
+                    this.callback.future.setException(e);
                     throw e;
                 }
             }
@@ -45,14 +37,12 @@ implements Runnable {
             this.task.run();
         }
         catch (Exception e) {
-            AbstractResolvableFuture abstractTaskFuture = this.callback.future;
-            int n = ScheduledTaskFuture.NO_FLAGS;
-            ((ScheduledTaskFuture)abstractTaskFuture).setException(e);
+            this.callback.future.setException(e);
         }
     }
 
-    public CallbackRunnable(Runnable runnable, TaskCallback taskCallback, int n) {
-        this.mode = n;
+    public CallbackRunnable(Runnable runnable, TaskCallback taskCallback, int mode) {
+        this.mode = mode;
         this.task = runnable;
         this.callback = taskCallback;
     }

@@ -18,20 +18,20 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final int priority;
     public final StrictMode.ThreadPolicy threadPolicy;
 
-    public NamedThreadFactory(final String str, final int priority, final StrictMode.ThreadPolicy threadPolicy) {
-        this.namePrefix = str;
+    public NamedThreadFactory(final String namePrefix, final int priority, final StrictMode.ThreadPolicy threadPolicy) {
+        this.namePrefix = namePrefix;
         this.priority = priority;
         this.threadPolicy = threadPolicy;
     }
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        final com.applovin.impl.sdk.ddadyi_2 thread = new com.applovin.impl.sdk.ddadyi_2(22, this, runnable);
-        final Thread thread2 = defaultThreadFactory.newThread(thread);
+        final com.applovin.impl.sdk.WrappedTaskRunnable threadBody = new com.applovin.impl.sdk.WrappedTaskRunnable(22, this, runnable);
+        final Thread thread = defaultThreadFactory.newThread(threadBody);
         // Numbering starts at 0, so prefix "Io" gives "Io Thread #0", then "#1". getAndIncrement
         // gives concurrent callers distinct numbers. Locale.ROOT keeps the digits ASCII on every
         // device locale.
-        thread2.setName(String.format(Locale.ROOT, "%s Thread #%d", namePrefix, threadCounter.getAndIncrement()));
-        return thread2;
+        thread.setName(String.format(Locale.ROOT, "%s Thread #%d", namePrefix, threadCounter.getAndIncrement()));
+        return thread;
     }
 }

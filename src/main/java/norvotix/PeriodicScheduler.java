@@ -1,6 +1,5 @@
 package norvotix;
 
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -15,12 +14,12 @@ implements TaskScheduler {
     public final Runnable task;
     public final int mode;
 
-    public PeriodicScheduler(ExecutorHolder executorHolder, Runnable runnable, long l, long l2, TimeUnit timeUnit, int n) {
-        this.mode = n;
+    public PeriodicScheduler(ExecutorHolder executorHolder, Runnable runnable, long initialDelay, long period, TimeUnit timeUnit, int mode) {
+        this.mode = mode;
         this.holder = executorHolder;
         this.task = runnable;
-        this.initialDelay = l;
-        this.period = l2;
+        this.initialDelay = initialDelay;
+        this.period = period;
         this.unit = timeUnit;
     }
 
@@ -28,16 +27,10 @@ implements TaskScheduler {
     public final ScheduledFuture schedule(TaskCallback taskCallback) {
         switch (this.mode) {
             default: {
-                ScheduledExecutorService scheduledExecutorService = this.holder.scheduler;
-                Runnable runnable = this.task;
-                ExecutorHolder executorHolder = this.holder;
-                return scheduledExecutorService.scheduleAtFixedRate(new ExecutorRunnable(executorHolder, runnable, taskCallback, 0), this.initialDelay, this.period, this.unit);
+                return this.holder.scheduler.scheduleAtFixedRate(new ExecutorRunnable(this.holder, this.task, taskCallback, 0), this.initialDelay, this.period, this.unit);
             }
             case 0: 
         }
-        ScheduledExecutorService scheduledExecutorService = this.holder.scheduler;
-        Runnable runnable = this.task;
-        ExecutorHolder executorHolder = this.holder;
-        return scheduledExecutorService.scheduleWithFixedDelay(new ExecutorRunnable(executorHolder, runnable, taskCallback, 1), this.initialDelay, this.period, this.unit);
+        return this.holder.scheduler.scheduleWithFixedDelay(new ExecutorRunnable(this.holder, this.task, taskCallback, 1), this.initialDelay, this.period, this.unit);
     }
 }

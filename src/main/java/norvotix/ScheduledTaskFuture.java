@@ -3,7 +3,6 @@ package norvotix;
 import androidx.concurrent.futures.AbstractResolvableFuture;
 
 import java.util.concurrent.Delayed;
-import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -21,9 +20,7 @@ implements ScheduledFuture {
 
     @Override
     public final void afterDone() {
-        Future future = this.delegateFuture;
-        boolean bl = wasInterrupted();
-        future.cancel(bl);
+        this.delegateFuture.cancel(wasInterrupted());
     }
 
     @Override

@@ -18,18 +18,18 @@ implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
-        Runnable runnable2;
-        runnable2 = Preconditions.checkNotNull(runnable);
+        Runnable task;
+        task = Preconditions.checkNotNull(runnable);
         QueueWorker queueWorker;
-        long l;
+        long sequenceAtEnqueue;
         ArrayDeque arrayDeque = this.queue;
         synchronized (arrayDeque) {
             if (this.state == 4 || this.state == 3) {
-                this.queue.add(runnable2);
+                this.queue.add(task);
                 return;
             }
-            l = this.sequenceNumber;
-            queueWorker = new QueueWorker(this, runnable2);
+            sequenceAtEnqueue = this.sequenceNumber;
+            queueWorker = new QueueWorker(this, task);
             this.queue.add(queueWorker);
             this.state = 2;
         }
@@ -48,7 +48,7 @@ implements Executor {
         }
         if (this.state != 2) return;
         synchronized (arrayDeque) {
-            if (this.sequenceNumber == l && this.state == 2) {
+            if (this.sequenceNumber == sequenceAtEnqueue && this.state == 2) {
                 this.state = 3;
             }
         }

@@ -24,6 +24,6 @@ public final class SubmitCallable implements Callable {
         final ExecutorHolder owner = this.owner;
         // Throws NullPointerException here if owner is null, before anything is submitted.
         owner.getClass();
-        return owner.executor.submit(new com.applovin.impl.sdk.ddadyi_2(23, callable, task));
+        return owner.executor.submit(new com.applovin.impl.sdk.WrappedTaskRunnable(23, callable, task));
     }
 }

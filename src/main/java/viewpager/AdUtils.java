@@ -48,7 +48,7 @@ public abstract class AdUtils {
                 if (!it.hasNext()) {
                     break;
                 }
-                sb.append((CharSequence) ",");
+                sb.append(",");
             }
         }
         return sb.toString();

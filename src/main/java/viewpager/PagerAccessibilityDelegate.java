@@ -27,7 +27,7 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateCompa
             scrollable = false;
         }
         event.setScrollable(scrollable);
-        if (event.getEventType() == 4096) {
+        if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED) {
             ViewPager viewPager = this.pager;
             PagerAdapter currentAdapter = viewPager.mAdapter;
             if (currentAdapter != null) {
@@ -46,10 +46,10 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateCompa
         PagerAdapter pagerAdapter = viewPager.mAdapter;
         info.setScrollable(pagerAdapter != null && pagerAdapter.getCount() > 1);
         if (viewPager.canScrollHorizontally(1)) {
-            info.addAction(4096);
+            info.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD);
         }
         if (viewPager.canScrollHorizontally(-1)) {
-            info.addAction(8192);
+            info.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD);
         }
     }
 
@@ -59,8 +59,8 @@ public final class PagerAccessibilityDelegate extends AccessibilityDelegateCompa
             return true;
         }
         ViewPager viewPager = this.pager;
-        if (action != 4096) {
-            if (action != 8192 || !viewPager.canScrollHorizontally(-1)) {
+        if (action != AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD) {
+            if (action != AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD || !viewPager.canScrollHorizontally(-1)) {
                 return false;
             }
             viewPager.setCurrentItem(viewPager.mCurItem - 1);

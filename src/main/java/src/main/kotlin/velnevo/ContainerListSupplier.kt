@@ -1,20 +1,18 @@
 package velnevo
 
-import descriptors.Declaration
-
 import schema.PropertyProto
 
 class ContainerListSupplier(
     val owner: MemberReader,
-    val flag: Boolean,
-    val context: PropertyProto
+    val forDelegate: Boolean,
+    val proto: PropertyProto
 ) : () -> List<*> {
 
-    override fun invoke(): List<*> = owner.containerOf(owner.context.containingDeclaration as Declaration)?.let {
-        if (flag) ArrayList(
-            (owner.context.components as Components).annotationLoader.loadDelegateFieldAnnotations(it, context)
+    override fun invoke(): List<*> = owner.containerOf(owner.context.containingDeclaration)?.let {
+        if (forDelegate) ArrayList(
+            owner.context.components.annotationLoader.loadDelegateFieldAnnotations(it, proto)
         ) else ArrayList(
-            (owner.context.components as Components).annotationLoader.loadBackingFieldAnnotations(it, context)
+            owner.context.components.annotationLoader.loadBackingFieldAnnotations(it, proto)
         )
     } ?: emptyList<Any>()
 }

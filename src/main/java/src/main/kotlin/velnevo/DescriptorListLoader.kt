@@ -4,17 +4,17 @@ import protobuf.ProtoMessage
 import schema.ParameterProto
 
 class DescriptorListLoader(
-    val context: MemberReader,
-    val descriptor: ProtoContainer,
-    val holder: ProtoMessage,
-    val fromIndex: Int,
-    val toIndex: Int,
-    val flags: ParameterProto
+    val owner: MemberReader,
+    val container: ProtoContainer,
+    val callable: ProtoMessage,
+    val kind: Int,
+    val index: Int,
+    val proto: ParameterProto
 
 ) : () -> Any {
 
     override fun invoke(): Any = ArrayList(
-        (context.context.components as Components).annotationLoader.loadParameterAnnotations(descriptor, holder, fromIndex, toIndex, flags)
+        owner.context.components.annotationLoader.loadParameterAnnotations(container, callable, kind, index, proto)
     )
 
 }

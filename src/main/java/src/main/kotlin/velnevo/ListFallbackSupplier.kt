@@ -1,21 +1,19 @@
 package velnevo
 
-import descriptors.Declaration
-
 import protobuf.ProtoMessage
 
 class ListFallbackSupplier(
     val owner: MemberReader,
-    val context: ProtoMessage,
+    val proto: ProtoMessage,
     val index: Int,
     val kind: Int
 
 ) : () -> List<*> {
 
-    override fun invoke(): List<*> = owner.containerOf(owner.context.containingDeclaration as Declaration)?.let {
+    override fun invoke(): List<*> = owner.containerOf(owner.context.containingDeclaration)?.let {
         if (kind == 0) ArrayList(
-            (owner.context.components as Components).annotationLoader.loadAnnotations(it, context, index)
-        ) else (owner.context.components as Components).annotationLoader.loadReceiverAnnotations(it, context, index)
+            owner.context.components.annotationLoader.loadAnnotations(it, proto, index)
+        ) else owner.context.components.annotationLoader.loadReceiverAnnotations(it, proto, index)
     } ?: emptyList<Any>()
 
 }

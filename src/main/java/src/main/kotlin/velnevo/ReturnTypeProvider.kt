@@ -2,18 +2,16 @@ package velnevo
 
 import constants.Constant
 
-import descriptors.Declaration
-
 import members.PropertyMember
 
 import schema.PropertyProto
 
-import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager as LockingStorage
-import kotlin.reflect.jvm.internal.impl.storage.NullableLazyValue as NullableLazy
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+import kotlin.reflect.jvm.internal.impl.storage.NullableLazyValue
 
 class ReturnTypeProvider(
     val owner: MemberReader,
-    val context: PropertyProto,
+    val proto: PropertyProto,
     val property: PropertyMember,
     val kind: Int
 
@@ -28,18 +26,18 @@ class ReturnTypeProvider(
     }
 
     fun constant(): Constant? {
-        val descriptor = owner.containerOf(owner.context.containingDeclaration as Declaration)!!
-        val loader = (owner.context.components as Components).annotationLoader
+        val container = owner.containerOf(owner.context.containingDeclaration)!!
+        val loader = owner.context.components.annotationLoader
         return when (kind) {
-            0 -> loader.loadConstant(descriptor, context, property.returnType) as Constant?
-            else -> loader.loadDefaultConstant(descriptor, context, property.returnType) as Constant?
+            0 -> loader.loadConstant(container, proto, property.returnType) as Constant?
+            else -> loader.loadDefaultConstant(container, proto, property.returnType) as Constant?
         }
     }
 
-    fun lazyConstant(): NullableLazy<Any?> {
+    fun lazyConstant(): NullableLazyValue<Any?> {
         val storage = owner.context.storageManager()
-        val provider = ReturnTypeProvider(owner, context, property, if (kind == 1) 0 else 2)
-        return (storage as LockingStorage).createNullableLazyValue(provider)
+        val provider = ReturnTypeProvider(owner, proto, property, if (kind == 1) 0 else 2)
+        return (storage as LockBasedStorageManager).createNullableLazyValue(provider)
     }
 
 }

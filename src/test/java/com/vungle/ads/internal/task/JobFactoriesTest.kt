@@ -3,7 +3,7 @@ package com.vungle.ads.internal.task
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.vungle.ads.ServiceLocator
-import com.vungle.ads.internal.network.NetworkClient
+import com.vungle.ads.internal.network.VungleApiClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -41,7 +41,7 @@ class JobFactoriesTest {
         val jobService = JobServiceProvider(context).invoke()
         assertSame(jobService, JobServiceProvider(context).invoke())
         assertSame(jobService, ServiceLocator.getInstance(context).getOrBuild(JobService::class.java))
-        assertSame(ServiceLocator.getInstance(context).getOrBuild(NetworkClient::class.java), NetworkServiceProvider(context).invoke())
+        assertSame(ServiceLocator.getInstance(context).getOrBuild(VungleApiClient::class.java), NetworkServiceProvider(context).invoke())
         assertSame(SdkComponentProvider(context).invoke(), SdkComponentProvider(context).invoke())
     }
 }

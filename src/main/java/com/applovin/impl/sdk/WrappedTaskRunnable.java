@@ -12,18 +12,18 @@ import ttdrtty.TaskCallback;
  * 22: a new thread's body (priority, thread policy, then the task); 23: a callable's run that
  * completes or fails its future.
  */
-public final class ddadyi_2 implements Runnable {
+public final class WrappedTaskRunnable implements Runnable {
     private final int index;
     private final Object owner;
     private final Object task;
 
-    public ddadyi_2(int index, NamedThreadFactory factory, Runnable runnable) {
+    public WrappedTaskRunnable(int index, NamedThreadFactory factory, Runnable runnable) {
         this.index = index;
         this.owner = factory;
         this.task = runnable;
     }
 
-    public ddadyi_2(int index, Callable callable, TaskCallback callback) {
+    public WrappedTaskRunnable(int index, Callable callable, TaskCallback callback) {
         this.index = index;
         this.owner = callable;
         this.task = callback;
