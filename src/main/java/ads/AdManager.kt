@@ -14,9 +14,9 @@ object AdManager {
 
     // The ad type each listener (ProviderDelegate) serves: interstitial and splash at load (#0, #1) and at show (#2, #3).
     @JvmField
-    val adSlots = arrayOf(ATInterstitial::class, ATSplashAd::class, ATInterstitial::class, ATSplashAd::class)
+    val adTypes = arrayOf(ATInterstitial::class, ATSplashAd::class, ATInterstitial::class, ATSplashAd::class)
 
     // Whether an ad of this slot is loaded and kept.
     @JvmStatic
-    fun isBlocked(slot: String) = adObjects.containsKey(slot)
+    fun isLoaded(slot: String) = adObjects.containsKey(slot)
 }

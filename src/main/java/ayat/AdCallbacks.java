@@ -28,7 +28,7 @@ public final class AdCallbacks implements ATInterstitialListener, ATSplashAdList
     }
 
     @Override
-    public void onAdLoaded(boolean z) {
+    public void onAdLoaded(boolean isTimeout) {
         this.delegate.handler.invoke(null, null);
     }
 

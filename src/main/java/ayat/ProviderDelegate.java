@@ -28,13 +28,13 @@ public final class ProviderDelegate implements ReadOnlyProperty {
     }
 
     @Override
-    public final Object getValue(Object obj, KProperty preferenceProperty) {
+    public final Object getValue(Object obj, KProperty property) {
         switch (mode) {
             case 0:
-                Checks.checkParameter(preferenceProperty, TextJoiner.join(Checks.decodePart(""), Checks.decodePart("")));
+                Checks.checkParameter(property, TextJoiner.join(Checks.decodePart(""), Checks.decodePart("")));
                 return new AdCallbacks(this);
             default:
-                Checks.checkParameter(preferenceProperty, TextJoiner.join(Checks.decodePart(""), Checks.decodePart("")));
+                Checks.checkParameter(property, TextJoiner.join(Checks.decodePart(""), Checks.decodePart("")));
                 return new AdCallbacks(this);
         }
     }

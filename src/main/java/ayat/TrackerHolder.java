@@ -17,8 +17,8 @@ public final class TrackerHolder implements ReadOnlyProperty {
     public static final TrackerHolder provider = new TrackerHolder();
 
     @Override
-    public final Object getValue(Object obj, KProperty preferenceProperty) {
-        Checks.checkParameter(preferenceProperty, TextJoiner.join(Checks.decodePart(""), Checks.decodePart("")));
+    public final Object getValue(Object obj, KProperty property) {
+        Checks.checkParameter(property, TextJoiner.join(Checks.decodePart(""), Checks.decodePart("")));
         return new AppLifecycleCallbacks();
     }
 }

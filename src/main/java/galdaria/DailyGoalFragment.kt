@@ -11,7 +11,7 @@ import com.waterdrink.time.reminder.dailyu.R
 
 class DailyGoalFragment : Fragment() {
     lateinit var binding: FragmentGoalBinding
-    var goal = AppPrefs.timeoutMillis
+    var goal = AppPrefs.dailyGoal
 
     fun updateGoalText() {
         binding.amountText.text = getString(R.string.ml_format).format(goal)

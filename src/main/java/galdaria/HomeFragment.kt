@@ -37,28 +37,27 @@ class HomeFragment : Fragment(), View.OnClickListener {
     val adapter by lazy { ReminderAdapter() }
     val database by lazy { AppContainer.database.drinkDao() }
     fun refreshTodayInfo() {
-        val goal = AppPrefs.timeoutMillis
+        val goal = AppPrefs.dailyGoal
         val goalText = String.format(getString(R.string.today_gaol_format), goal)
         val spanText = SpannableString(goalText)
 
 
         val node = MessageBuilder.build(Checks.decode(""), Checks.decode(""))
-        val nodeColor = resources.getColor(R.color.home_primary, null)
+        val highlightColor = resources.getColor(R.color.home_primary, null)
 
         // highlight the goal value at the end of the text
         spanText.setSpan(
-            ForegroundColorSpan(nodeColor),
+            ForegroundColorSpan(highlightColor),
             spanText.length - goal.toString().length - 2,
             spanText.length,
             0
         )
         binding.goalText.text = spanText
         val text = getString(R.string.ml_format)
-        val ml = String.format(text, AppPrefs.retryDelay)
+        val ml = String.format(text, AppPrefs.drinkAmount)
         binding.peerText.text = ml
-        val date = AppDispatchers.background
 
-        AppUtils.appScope().launch(date, block = RefreshJob(this))
+        AppUtils.appScope().launch(AppDispatchers.background, block = RefreshJob(this))
 
 
     }

@@ -49,11 +49,11 @@ class IntervalFragment : Fragment() {
                 90 -> binding.chip90
                 120 -> binding.chip2
                 150 -> binding.chip25
-                ZERO -> null
+                NO_INTERVAL -> null
                 else -> binding.chip0
             }
         currentChip?.setBackgroundResource(R.drawable.shape_select_bg)
     }
 
-    companion object { const val ZERO = 0 }
+    companion object { const val NO_INTERVAL = 0 }
 }

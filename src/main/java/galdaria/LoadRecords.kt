@@ -11,19 +11,19 @@ import kotlin.math.roundToInt
 
 suspend fun HomeFragment.loadRecords() {
     val db = database
-    val todayUtc = System.currentTimeMillis()
-    val (todayStartUtc, todayEndUtc) = DrinkRecordRepository.dayRange(todayUtc)
-    val startMillis = todayStartUtc.timeInMillis
-    val endMillis = todayEndUtc.timeInMillis
+    val now = System.currentTimeMillis()
+    val (todayStart, todayEnd) = DrinkRecordRepository.dayRange(now)
+    val startMillis = todayStart.timeInMillis
+    val endMillis = todayEnd.timeInMillis
 
-    // Step 1: Read today's records with a query bound to the day's range
+    // Read today's records with a query bound to the day's range
     val query = RoomSQLiteQuery.acquire(
         "SELECT * FROM DrinkRecord WHERE timeMillis BETWEEN ? AND ?",
         2
     )
     query.bindLong(1, startMillis)
     query.bindLong(2, endMillis)
-    val roomDatabase = db.driver
+    val roomDatabase = db.database
     roomDatabase.assertNotSuspendingTransaction()
     val cursor = roomDatabase.query(query, null)
     val todayRecords = try {
@@ -51,10 +51,10 @@ suspend fun HomeFragment.loadRecords() {
 
     // Calculate stats
     val amount = todayRecords.sumOf { it.amount }
-    val goal = AppPrefs.timeoutMillis
+    val goal = AppPrefs.dailyGoal
     val percent = if (goal == 0) 0 else (amount.toFloat() / goal * 100).roundToInt()
 
-    // Step 2: Update UI on main dispatcher
+    // Update UI on main dispatcher
     withContext(Dispatchers.Main) {
         adapter.run {
             items = drinks

@@ -63,35 +63,35 @@ class ProfileFragment : Fragment(), View.OnClickListener {
     override fun onStart() {
         super.onStart()
 
-        val typeValue = AppPrefs.gender.toString()
-        binding.genderValue.text = typeValue
+        val genderText = AppPrefs.gender.toString()
+        binding.genderValue.text = genderText
 
         // weight
-        val lbWeight = AppPrefs.baseAmount
+        val lbWeight = AppPrefs.weight
         val kgWeight = AppUtils.roundToInt(lbWeight / 2.204622)
 
         val weightText = String.format(
             getString(R.string.weight_format),
             kgWeight,
-            AppPrefs.baseAmount
+            AppPrefs.weight
         )
         binding.weightValue.text = weightText
 
-        val firstTimeText = String.format(
+        val wakeUpText = String.format(
             getString(R.string.time_format),
             decimalFormat.format(AppPrefs.pageSize), decimalFormat.format(AppPrefs.flagPref)
         )
-        binding.wakeUpValue.text = firstTimeText
+        binding.wakeUpValue.text = wakeUpText
 
-        val secondTimeText = String.format(
+        val bedTimeText = String.format(
             getString(R.string.time_format),
             decimalFormat.format(AppPrefs.endHourPref), decimalFormat.format(AppPrefs.progressPref)
         )
 
-        binding.bedTimeValue.text = secondTimeText
+        binding.bedTimeValue.text = bedTimeText
 
         // goal
-        val goalText = String.format(getString(R.string.ml_format), AppPrefs.timeoutMillis)
+        val goalText = String.format(getString(R.string.ml_format), AppPrefs.dailyGoal)
         binding.goalValue.text = goalText
     }
 }

@@ -14,7 +14,7 @@ class WakeUpFragment : Fragment() {
     lateinit var binding: WakeUpFragmentBinding
     var hour = AppPrefs.pageSize
     var minute = AppPrefs.flagPref
-    val timeFormat = DecimalFormat(iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr("")))
+    val timeFormat = DecimalFormat(iry.TextJoiner.join(niyo.StringDecoder.decode(""), niyo.StringDecoder.decode("")))
 
     fun updateTimeText() {
         binding.timeText.text = (getString(R.string.time_format).format(timeFormat.format(hour), timeFormat.format(minute)))
@@ -30,7 +30,7 @@ class WakeUpFragment : Fragment() {
             max = 59
         }
 
-        binding.title.text = iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr(""))
+        binding.title.text = iry.TextJoiner.join(niyo.StringDecoder.decode(""), niyo.StringDecoder.decode(""))
 
         binding.hourSeekBar.run {
             progress = hour

@@ -32,34 +32,34 @@ public final class DrinkRecordAdapter extends EntityInsertionAdapter<DrinkRecord
         statementBinder.bindLong(2, drinkRecord.amount);
         this.owner.getClass();
         DrinkType drinkType = drinkRecord.drinkType;
-        String string2 = switch (drinkType) {
+        String typeName = switch (drinkType) {
             default -> throw new IllegalArgumentException(MessageBuilder.build(Checks.decryptString(""), Checks.decryptString("")) + drinkType);
             case Water -> DrinkType.Water.name();
             case Milk -> DrinkType.Milk.name();
             case Beverage -> DrinkType.Beverage.name();
             case Caffe -> DrinkType.Caffe.name();
         };
-        statementBinder.bindString(3, string2);
-        Integer n = drinkRecord.dailyGoal;
-        if (n == null) {
+        statementBinder.bindString(3, typeName);
+        Integer dailyGoal = drinkRecord.dailyGoal;
+        if (dailyGoal == null) {
             statementBinder.bindNull(4);
         } else {
-            statementBinder.bindLong(4, n);
+            statementBinder.bindLong(4, dailyGoal);
         }
     }
 
-    public DrinkRecordAdapter(DrinkRecordRepository drinkRecordRepository, RoomDatabase sqlDriver, int n) {
-        super(sqlDriver);
-        this.mode = n;
-        switch (n) {
+    public DrinkRecordAdapter(DrinkRecordRepository drinkRecordRepository, RoomDatabase database, int mode) {
+        super(database);
+        this.mode = mode;
+        switch (mode) {
             default: {
                 this.owner = drinkRecordRepository;
-                Checks.requireNonNull(sqlDriver, "database");
+                Checks.requireNonNull(database, "database");
                 break;
             }
             case 0: {
                 this.owner = drinkRecordRepository;
-                Checks.requireNonNull(sqlDriver, "database");
+                Checks.requireNonNull(database, "database");
             }
         }
     }

@@ -16,7 +16,7 @@ import kotlin.Pair;
 import model.DrinkRecord;
 
 public final class DrinkRecordRepository {
-    public final RoomDatabase driver;
+    public final RoomDatabase database;
     public final DrinkRecordAdapter recordAdapter;
 
     public static DrinkType drinkTypeFromName(String string) {
@@ -67,33 +67,33 @@ public final class DrinkRecordRepository {
     public static Pair<Calendar, Calendar> dayRange(long time) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(time));
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         Calendar calendar2 = Calendar.getInstance();
         calendar2.setTime(new Date(time));
-        calendar2.set(11, 23);
-        calendar2.set(12, 59);
-        calendar2.set(13, 59);
-        calendar2.set(14, 999);
+        calendar2.set(Calendar.HOUR_OF_DAY, 23);
+        calendar2.set(Calendar.MINUTE, 59);
+        calendar2.set(Calendar.SECOND, 59);
+        calendar2.set(Calendar.MILLISECOND, 999);
         return new Pair<>(calendar, calendar2);
     }
 
-    public DrinkRecordRepository(RoomDatabase sqlDriver) {
-        this.driver = sqlDriver;
-        this.recordAdapter = new DrinkRecordAdapter(this, sqlDriver, 0);
-        new DrinkRecordAdapter(this, sqlDriver, 1);
+    public DrinkRecordRepository(RoomDatabase database) {
+        this.database = database;
+        this.recordAdapter = new DrinkRecordAdapter(this, database, 0);
+        new DrinkRecordAdapter(this, database, 1);
     }
 
     public void insert(DrinkRecord drinkRecord) {
-        driver.assertNotSuspendingTransaction();
-        driver.beginTransaction();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             recordAdapter.insert(drinkRecord);
-            driver.setTransactionSuccessful();
+            database.setTransactionSuccessful();
         } finally {
-            driver.endTransaction();
+            database.endTransaction();
         }
     }
 }

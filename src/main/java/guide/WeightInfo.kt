@@ -12,7 +12,7 @@ import com.waterdrink.time.reminder.dailyu.R
 
 // The weight page: the seek bar sets the weight in lb, the unit it is stored in.
 class WeightInfo : Fragment(), SeekBar.OnSeekBarChangeListener {
-    var weight = AppPrefs.baseAmount
+    var weight = AppPrefs.weight
     lateinit var binding: WeightFragmentBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -6,7 +6,7 @@ import com.velmerex.pro.hydration.page.MainActivity
 
 // The main screen's pages (home, profile), as the activity's page list holds them.
 class MainPagesAdapter(activity: MainActivity) : FragmentStateAdapter(activity) {
-    private val pages = activity.vm as List<*>
+    private val pages = activity.pages as List<*>
 
     override fun getItemCount() = pages.size
 

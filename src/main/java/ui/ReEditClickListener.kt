@@ -18,7 +18,7 @@ class ReEditClickListener(val activity: ReEditActivity, val index: Int) : View.O
                 is WeightInfo -> AppPrefs.baseAmountPref = page.weight
                 is WakeUpFragment -> { AppPrefs.pageSize = page.hour; AppPrefs.flagPref = page.minute }
                 is TimeSettingFragment -> { AppPrefs.endHourPref = page.hour; AppPrefs.progressPref = page.minute }
-                is DailyGoalFragment -> AppPrefs.timeoutMillis = page.goal
+                is DailyGoalFragment -> AppPrefs.dailyGoal = page.goal
             }
         }
         activity.finish()

@@ -9,12 +9,12 @@ import storage.PrefsStore
 import strings.MessageBuilder
 import util.Checks
 
-open class AppPrefs(app: HydrationApplication, portrait: String)
-    : BasePrefs(app, portrait) {
+open class AppPrefs(app: HydrationApplication, fileName: String)
+    : BasePrefs(app, fileName) {
 
     companion object : AppPrefs(
             app = AppContainer.application,
-            portrait = MessageBuilder.informer(
+            fileName = MessageBuilder.informer(
                 Checks.decode(""),
                 Checks.decode("")
             )
@@ -38,15 +38,15 @@ open class AppPrefs(app: HydrationApplication, portrait: String)
     var stampPref        by pref()
     private var timeoutMillisPref by pref(default = 1500)
     var retryDelayPref   by pref(default = 100)
-    var tokenPref by stringPref(DrinkType::class.java.name)
+    var drinkTypePref by stringPref(DrinkType::class.java.name)
 
-    val retryDelay: Int
+    val drinkAmount: Int
         get() = retryDelayPref
 
-    val baseAmount: Int
+    val weight: Int
         get() = baseAmountPref
 
-    var timeoutMillis: Int
+    var dailyGoal: Int
         get() = timeoutMillisPref
         set(value) { timeoutMillisPref = value }
 

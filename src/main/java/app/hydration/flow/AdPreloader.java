@@ -47,11 +47,11 @@ public final class AdPreloader extends SuspendLambda implements Function2<Object
             case 0:
                 ResultKt.throwOnFailure(result);
                 AdManager adManager = AdManager.INSTANCE;
-                String adSlot = iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr(""));
+                String adSlot = iry.TextJoiner.join(niyo.StringDecoder.decode(""), niyo.StringDecoder.decode(""));
                 adManager.getClass();
                 DebugLog.log("", "");
                 Job preload;
-                if (AdManager.isBlocked(adSlot)) {
+                if (AdManager.isLoaded(adSlot)) {
                     preload = null;
                 } else {
                     HashMap preloadJobs = AdManager.preloadJobs;
@@ -77,7 +77,7 @@ public final class AdPreloader extends SuspendLambda implements Function2<Object
                 ResultKt.throwOnFailure(result);
                 break;
             default:
-                throw new IllegalStateException(iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr("")));
+                throw new IllegalStateException(iry.TextJoiner.join(niyo.StringDecoder.decode(""), niyo.StringDecoder.decode("")));
         }
         return Unit.INSTANCE;
     }

@@ -68,33 +68,33 @@ public final class FirstGuideLoader extends SuspendLambda implements Function2<O
                 ResultKt.throwOnFailure(obj);
                 break;
             default:
-                throw new IllegalStateException(iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr("")));
+                throw new IllegalStateException(iry.TextJoiner.join(niyo.StringDecoder.decode(""), niyo.StringDecoder.decode("")));
         }
         AdManager adManager = AdManager.INSTANCE;
-        String adSlot = iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr(""));
+        String adSlot = iry.TextJoiner.join(niyo.StringDecoder.decode(""), niyo.StringDecoder.decode(""));
         FirstGuideActivity firstGuideActivity = this.activity;
         ShowAction showAction = new ShowAction(firstGuideActivity, 4);
         adManager.getClass();
-        Intrinsics.checkNotNullParameter(firstGuideActivity, iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr("")));
+        Intrinsics.checkNotNullParameter(firstGuideActivity, iry.TextJoiner.join(niyo.StringDecoder.decode(""), niyo.StringDecoder.decode("")));
         DebugLog.log("", "");
         DebugLog.log("", "");
-        if (!AdManager.isBlocked(adSlot)) {
+        if (!AdManager.isLoaded(adSlot)) {
             showAction.invoke();
         } else {
-            Object obj2 = AdManager.adObjects.get(adSlot);
-            if (obj2 instanceof ATInterstitial) {
+            Object ad = AdManager.adObjects.get(adSlot);
+            if (ad instanceof ATInterstitial) {
                 ProviderDelegate providerDelegate = new ProviderDelegate(new AdDismissListener(showAction, 0), 0);
-                ATInterstitial aTInterstitial = (ATInterstitial) obj2;
-                Intrinsics.checkNotNullParameter(AdManager.adSlots[2], iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr("")));
+                ATInterstitial aTInterstitial = (ATInterstitial) ad;
+                Intrinsics.checkNotNullParameter(AdManager.adTypes[2], iry.TextJoiner.join(niyo.StringDecoder.decode(""), niyo.StringDecoder.decode("")));
                 aTInterstitial.setAdListener(new AdCallbacks(providerDelegate));
                 aTInterstitial.show(firstGuideActivity);
-            } else if (obj2 instanceof ATSplashAd) {
+            } else if (ad instanceof ATSplashAd) {
                 ProviderDelegate providerDelegate2 = new ProviderDelegate(new AdDismissListener(showAction, 1), 1);
-                ATSplashAd aTSplashAd = (ATSplashAd) obj2;
-                Intrinsics.checkNotNullParameter(AdManager.adSlots[3], iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr("")));
+                ATSplashAd aTSplashAd = (ATSplashAd) ad;
+                Intrinsics.checkNotNullParameter(AdManager.adTypes[3], iry.TextJoiner.join(niyo.StringDecoder.decode(""), niyo.StringDecoder.decode("")));
                 aTSplashAd.setAdListener(new AdCallbacks(providerDelegate2));
                 View decorView = firstGuideActivity.getWindow().getDecorView();
-                Intrinsics.checkNotNullExpressionValue(decorView, iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr("")));
+                Intrinsics.checkNotNullExpressionValue(decorView, iry.TextJoiner.join(niyo.StringDecoder.decode(""), niyo.StringDecoder.decode("")));
                 aTSplashAd.show(firstGuideActivity, (ViewGroup) decorView);
             } else {
                 showAction.invoke();

@@ -58,57 +58,56 @@ public final class HistoryLoader extends SuspendLambda implements Function2<Obje
             case 0:
                 ResultKt.throwOnFailure(obj);
                 HistoryActivity historyActivity = this.activity;
-                DrinkRecordRepository viewModel = (DrinkRecordRepository) historyActivity.titleProvider.getValue();
-                viewModel.getClass();
+                DrinkRecordRepository repository = (DrinkRecordRepository) historyActivity.repository.getValue();
+                repository.getClass();
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                         "SELECT * FROM DrinkRecord ORDER BY timeMillis DESC", 0);
-                RoomDatabase database = viewModel.driver;
+                RoomDatabase database = repository.database;
                 database.assertNotSuspendingTransaction();
                 Cursor cursor = database.query(query, null);
                 ArrayList<DrinkRecord> drinkRecords;
                 try {
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+                    int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
                     int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeMillis");
                     int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "drinkType");
-                    int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dailyGoal");
+                    int goalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dailyGoal");
                     drinkRecords = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        int id = cursor.getInt(idIndex);
+                        int amount = cursor.getInt(amountIndex);
                         long time = cursor.getLong(timeIndex);
                         DrinkType type = DrinkRecordRepository.drinkTypeFromName(cursor.getString(typeIndex));
-                        Integer value = cursor.isNull(valueIndex) ? null : Integer.valueOf(cursor.getInt(valueIndex));
-                        drinkRecords.add(new DrinkRecord(id, time, type, value));
+                        Integer dailyGoal = cursor.isNull(goalIndex) ? null : Integer.valueOf(cursor.getInt(goalIndex));
+                        drinkRecords.add(new DrinkRecord(amount, time, type, dailyGoal));
                     }
                 } finally {
                     cursor.close();
                     query.release();
                 }
                 if (!drinkRecords.isEmpty()) {
-                    LinkedList linkedList = new LinkedList();
-                    LinkedList linkedList2 = new LinkedList();
+                    LinkedList dayGroups = new LinkedList();
+                    LinkedList days = new LinkedList();
                     // Group the records by day
                     for (DrinkRecord drinkRecord : drinkRecords) {
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTimeInMillis(drinkRecord.timeMillis);
-                        Calendar calendar2 = (Calendar) CollectionsKt.lastOrNull((List) linkedList2);
-                        if (calendar2 == null || !calendar2.before(calendar)) {
-                            ((DrinkRecordRepository) historyActivity.titleProvider.getValue()).getClass();
+                        Calendar lastDay = (Calendar) CollectionsKt.lastOrNull((List) days);
+                        if (lastDay == null || !lastDay.before(calendar)) {
+                            ((DrinkRecordRepository) historyActivity.repository.getValue()).getClass();
                             kotlin.Pair<Calendar, Calendar> day = DrinkRecordRepository.dayRange(drinkRecord.timeMillis);
-                            LinkedList linkedList3 = new LinkedList();
-                            linkedList3.add(drinkRecord);
-                            linkedList.add(linkedList3);
-                            linkedList2.add(day.getFirst());
+                            LinkedList dayRecords = new LinkedList();
+                            dayRecords.add(drinkRecord);
+                            dayGroups.add(dayRecords);
+                            days.add(day.getFirst());
                         } else {
-                            LinkedList linkedList4 = (LinkedList) CollectionsKt.lastOrNull((List) linkedList);
-                            if (linkedList4 != null) {
-                                linkedList4.add(drinkRecord);
+                            LinkedList lastGroup = (LinkedList) CollectionsKt.lastOrNull((List) dayGroups);
+                            if (lastGroup != null) {
+                                lastGroup.add(drinkRecord);
                             }
                         }
                     }
-                    Dispatchers defaultContext = Dispatchers.INSTANCE;
-                    kotlinx.coroutines.MainCoroutineDispatcher ioDispatcher = Dispatchers.getMain();
+                    kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                     this.label = 1;
-                    if (BuildersKt.withContext(ioDispatcher, new HistoryGroups(historyActivity, linkedList2, linkedList, null), this) == coroutineSingletons) {
+                    if (BuildersKt.withContext(mainDispatcher, new HistoryGroups(historyActivity, days, dayGroups, null), this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
@@ -117,7 +116,7 @@ public final class HistoryLoader extends SuspendLambda implements Function2<Obje
                 ResultKt.throwOnFailure(obj);
                 break;
             default:
-                throw new IllegalStateException(iry.oho_2.oho(niyo.oho_2.anaadnrr(""), niyo.oho_2.anaadnrr("")));
+                throw new IllegalStateException(iry.TextJoiner.join(niyo.StringDecoder.decode(""), niyo.StringDecoder.decode("")));
         }
         return unit;
     }

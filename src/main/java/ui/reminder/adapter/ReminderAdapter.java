@@ -41,17 +41,17 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
         ReminderViewHolder viewHolder = (ReminderViewHolder) vh;
         Checks.checkParameter(viewHolder, Strings.decode("", ""));
         Object[] objArr = new Object[1];
-        DrinkRecord data = (DrinkRecord) items.get(position);
+        DrinkRecord record = (DrinkRecord) items.get(position);
         HomeRecordItemBinding binding = viewHolder.binding;
-        binding.typeIcon.setBackgroundResource(data.drinkType.getIconId());
+        binding.typeIcon.setBackgroundResource(record.drinkType.getIconId());
 
         String format = binding.root.getContext().getString(R.string.ml_format);
         Checks.checkValue(format, Strings.decode("", ""));
-        objArr[0] = data.amount;
+        objArr[0] = record.amount;
         String value = String.format(format, Arrays.copyOf(objArr, objArr.length));
         Checks.checkValue(value, Strings.decode("", ""));
         binding.valueText.setText(value);
-        String timeString = timeFormat.format(new Date(data.timeMillis));
+        String timeString = timeFormat.format(new Date(record.timeMillis));
         binding.timeText.setText(timeString);
     }
 

@@ -11,7 +11,7 @@ import com.velmerex.pro.hydration.database.DrinkDatabase
 import core.AppContainer
 import diagnostics.DebugLog
 import app.ads.BooleanHolders
-import app.ads.LifecycleObserver
+import app.ads.StartFlagObserver
 import state.StateCallback
 import text.MessageBuilder
 import util.Checks
@@ -37,8 +37,8 @@ class HydrationApplication : Application() {
         DebugLog.log("", "")
         Checks.application = this
 
-        BooleanHolders.started.observeForever(LifecycleObserver(StateCallback.onStarted, 1))
-        BooleanHolders.mainProcess.observeForever(LifecycleObserver(StateCallback.onMainProcess, 1))
+        BooleanHolders.started.observeForever(StartFlagObserver(StateCallback.onStarted, 1))
+        BooleanHolders.mainProcess.observeForever(StartFlagObserver(StateCallback.onMainProcess, 1))
         BooleanHolders.started.setValue(true)
 
         val processName: String = if (Build.VERSION.SDK_INT < 28) {

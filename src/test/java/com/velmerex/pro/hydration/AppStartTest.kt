@@ -55,7 +55,7 @@ class AppStartTest {
             dao.insert(DrinkRecord(250, now, DrinkType.Milk, 1500))
             dao.insert(DrinkRecord(100, now, DrinkType.Caffe, null))
             val (start, end) = DrinkRecordRepository.dayRange(now)
-            dao.driver.query(
+            dao.database.query(
                 "SELECT amount, timeMillis, drinkType, dailyGoal FROM DrinkRecord WHERE timeMillis BETWEEN ? AND ? ORDER BY id",
                 arrayOf(start.timeInMillis, end.timeInMillis)
             ).use { c ->
@@ -70,15 +70,15 @@ class AppStartTest {
     fun preferenceWrittenUnderOneNameReadsBackWhereRead() {
         AppPrefs.genderPref = null
         assertEquals(Gender.Male, AppPrefs.gender)
-        AppPrefs.tokenPref = DrinkType.Caffe.toString()
+        AppPrefs.drinkTypePref = DrinkType.Caffe.toString()
         AppPrefs.genderPref = Gender.Female.toString()
         AppPrefs.baseAmountPref = 150
         AppPrefs.retryDelayPref = 250
-        AppPrefs.timeoutMillis = 2100
+        AppPrefs.dailyGoal = 2100
         assertEquals(Gender.Female, AppPrefs.gender)
-        assertEquals(DrinkType.Caffe, DrinkType.valueOf(AppPrefs.tokenPref!!))
-        assertEquals(150, AppPrefs.baseAmount)
-        assertEquals(250, AppPrefs.retryDelay)
-        assertEquals(2100, AppPrefs.timeoutMillis)
+        assertEquals(DrinkType.Caffe, DrinkType.valueOf(AppPrefs.drinkTypePref!!))
+        assertEquals(150, AppPrefs.weight)
+        assertEquals(250, AppPrefs.drinkAmount)
+        assertEquals(2100, AppPrefs.dailyGoal)
     }
 }

@@ -4,7 +4,7 @@ import calvoto.ActivityHistoryBinding
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.applovin.impl.a.a.dranadh_2
+import com.applovin.impl.a.a.ScreenClickListener
 import util.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -21,8 +21,8 @@ class HistoryActivity : AppCompatActivity() {
     }
 
     private val binding by lazy { ActivityHistoryBinding.inflate(layoutInflater) }
-    @JvmField val titleProvider = lazy { ServiceFactory.Database() as DrinkRecordRepository }
-    @JvmField val historyAdapter = lazy { ServiceFactory.ReminderDrinks() as DateAdapter }
+    @JvmField val repository = lazy { ServiceFactory.Database() as DrinkRecordRepository }
+    @JvmField val historyAdapter = lazy { ServiceFactory.HistoryAdapter() as DateAdapter }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,7 +31,7 @@ class HistoryActivity : AppCompatActivity() {
         boundScreen.historyList.adapter = historyAdapter.value
         // 设置 boundScreen 线性布局
         boundScreen.historyList.layoutManager = LinearLayoutManager(this)
-        boundScreen.backBtn.setOnClickListener(dranadh_2(this, 10))
+        boundScreen.backBtn.setOnClickListener(ScreenClickListener(this, 10))
         // 加载数据
         AppUtils.appScope().launch(AppDispatchers.background, block = HistoryLoader(this, null) as suspend CoroutineScope.() -> Unit)
     }

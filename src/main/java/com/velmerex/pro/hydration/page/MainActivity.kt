@@ -4,7 +4,7 @@ import databinding.ActivityMainBinding
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.viewpager2.adapter.dranadh_2
+import androidx.viewpager2.adapter.MainTabPageCallback
 import ui.MainPagesAdapter
 import app.hydration.flow.ServiceFactory
 
@@ -17,7 +17,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
 
     val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
 
-    val vm by lazy { ServiceFactory.JSON() }
+    val pages by lazy { ServiceFactory.MainPages() }
 
     // 点击事件
     override fun onClick(v: View) {
@@ -34,7 +34,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
 
         val adapter = MainPagesAdapter(this)
 
-        binding.pager.registerOnPageChangeCallback(dranadh_2(this, 2))
+        binding.pager.registerOnPageChangeCallback(MainTabPageCallback(this, 2))
 
         binding.pager.adapter = adapter
         binding.firstTab.setOnClickListener(this)

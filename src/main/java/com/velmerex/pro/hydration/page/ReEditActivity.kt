@@ -32,19 +32,19 @@ class ReEditActivity : AppCompatActivity() {
 
     private val binding by lazy { ActivityReEditBinding.inflate(layoutInflater) }
 
-    val picker = ProfileInfo()
+    val genderPage = ProfileInfo()
 
-    val selection = WeightInfo()
+    val weightPage = WeightInfo()
 
-    val fragmentFactory = WakeUpFragment()
+    val wakeUpPage = WakeUpFragment()
 
     var currentFragment: Fragment? = null
 
-    val formatter = TimeSettingFragment()
+    val bedTimePage = TimeSettingFragment()
 
     val dailyGoal = DailyGoalFragment()
 
-    val defaultValues = IntervalFragment()
+    val intervalPage = IntervalFragment()
 
     private val fragments: Array<Fragment> by lazy { ReEditLookup(this, 1)() as Array<Fragment> }
     private val defaultIndexValue: Int by lazy { ReEditLookup(this, 0)() as Int }

@@ -4,7 +4,7 @@ import calvoto.ActivitySecondaryGuideBinding
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import callback.ResultCallback
-import com.applovin.impl.a.a.dranadh_2
+import com.applovin.impl.a.a.ScreenClickListener
 import androidx.activity.result.contract.ActivityResultContracts
 import runtime.Warnings
 
@@ -24,8 +24,7 @@ class SecondaryGuideActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding1 = binding
-        setContentView(binding1.root)
-        binding1.continueBtn.setOnClickListener(dranadh_2(this, 11))
+        setContentView(binding.root)
+        binding.continueBtn.setOnClickListener(ScreenClickListener(this, 11))
     }
 }

@@ -4,7 +4,7 @@ import calvoto.SetDrinkBinding
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import checks.Checks
-import com.google.android.material.textfield.oidn_2
+import com.google.android.material.textfield.AmountTextWatcher
 import com.velmerex.pro.hydration.bean.DrinkType
 import com.waterdrink.time.reminder.dailyu.R
 import messages.MessageBuilder
@@ -20,10 +20,10 @@ class SetDrinkActivity : AppCompatActivity() {
     val binding by lazy { SetDrinkBinding.inflate(layoutInflater) }
 
     var drinkType = DrinkType.valueOf(
-        AppPrefs.tokenPref ?: DrinkType.Water.name
+        AppPrefs.drinkTypePref ?: DrinkType.Water.name
     )
 
-    var amount = AppPrefs.retryDelay
+    var amount = AppPrefs.drinkAmount
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +42,7 @@ class SetDrinkActivity : AppCompatActivity() {
 
         binding.backButton.setOnClickListener(DrinkTypeClick(this@SetDrinkActivity,0))
 
-        binding.chipEdit.addTextChangedListener(oidn_2(this@SetDrinkActivity,1))
+        binding.chipEdit.addTextChangedListener(AmountTextWatcher(this@SetDrinkActivity,1))
 
         // Initial state
         binding.waterIcon.setBackgroundResource(R.drawable.shape_type_unselect_bg)
@@ -120,7 +120,7 @@ class SetDrinkActivity : AppCompatActivity() {
         }
         binding.peerDisplay.setIconResource(drawableId)
         binding.peerDisplay.text = String.format(getString(R.string.ml_format), amount)
-        AppPrefs.tokenPref = drinkType.toString()
+        AppPrefs.drinkTypePref = drinkType.toString()
         AppPrefs.retryDelayPref = amount
     }
 }

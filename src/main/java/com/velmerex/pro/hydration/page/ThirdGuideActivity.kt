@@ -34,9 +34,9 @@ class ThirdGuideActivity : AppCompatActivity(), View.OnClickListener {
     private val binding by lazy { ActivityViewInflater(this, 6)() as ThirdGuideBinding }
     val profile = ProfileInfo()
     val weightInfo = WeightInfo()
-    val heightInfo = WakeUpFragment()
+    val wakeUpInfo = WakeUpFragment()
     val sleepInfo = TimeSettingFragment()
-    val wakeInfo = IntervalFragment().apply { optionHolder = ThirdGuideFragments(this@ThirdGuideActivity, 1) }
+    val intervalInfo = IntervalFragment().apply { optionHolder = ThirdGuideFragments(this@ThirdGuideActivity, 1) }
     val goalFragment = DailyGoalFragment()
     @Suppress("UNCHECKED_CAST")
     private val pages by lazy { ThirdGuideFragments(this, 0)() as Array<Fragment> }
@@ -90,12 +90,12 @@ class ThirdGuideActivity : AppCompatActivity(), View.OnClickListener {
                 val gender = profile.gender
                 AppPrefs.genderPref = gender.toString()
                 AppPrefs.baseAmountPref = weightInfo.weight
-                AppPrefs.pageSize = heightInfo.hour
-                AppPrefs.flagPref = heightInfo.minute
+                AppPrefs.pageSize = wakeUpInfo.hour
+                AppPrefs.flagPref = wakeUpInfo.minute
                 AppPrefs.endHourPref = sleepInfo.hour
                 AppPrefs.progressPref = sleepInfo.minute
-                AppPrefs.stampPref = wakeInfo.interval
-                AppPrefs.timeoutMillis = goalFragment.goal
+                AppPrefs.stampPref = intervalInfo.interval
+                AppPrefs.dailyGoal = goalFragment.goal
                 AppPrefs.optionalPref = true
                 setResult(Activity.RESULT_OK)
                 finish()

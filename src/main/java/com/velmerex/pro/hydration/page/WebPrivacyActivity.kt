@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.applovin.impl.a.a.dranadh_2
+import com.applovin.impl.a.a.ScreenClickListener
 import com.waterdrink.time.reminder.dailyu.R
 
 import calvoto.ActivityWebPrivacyBinding
@@ -18,7 +18,7 @@ class WebPrivacyActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.webView.loadUrl(getString(R.string.privacy_url))
-        binding.backBtn.setOnClickListener(dranadh_2(this, 12))
+        binding.backBtn.setOnClickListener(ScreenClickListener(this, 12))
     }
 
     companion object {

@@ -37,9 +37,9 @@ class GoalFloatView(context: Context, attributeSet: AttributeSet?) : View(contex
         val centerX = width / 2f
         val centerY = height / 2f
         val radius = 36f * min(centerX, centerY) / 44
-        val radius2 = min(centerX, centerY) * 9 / 10
+        val ringRadius = min(centerX, centerY) * 9 / 10
         clipPath.reset()
-        canvas.drawCircle(centerX, centerY, radius2, strokePaint)
+        canvas.drawCircle(centerX, centerY, ringRadius, strokePaint)
         clipPath.addCircle(centerX, centerY, radius, Path.Direction.CW)
         canvas.clipPath(clipPath)
         canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), backgroundPaint)

@@ -22,15 +22,15 @@ class GuideProgressView(context: Context, attrs: AttributeSet?) : View(context, 
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val bs = max - 1
+        val segmentCount = max - 1
         // Each segment is 10 units wide, followed by a 1-unit gap
-        val factor = width.toFloat() / (bs * 10 + bs - 1)
-        for (i in 0 until bs) {
-            val l = i * 11 * factor
+        val factor = width.toFloat() / (segmentCount * 10 + segmentCount - 1)
+        for (i in 0 until segmentCount) {
+            val segmentLeft = i * 11 * factor
             canvas.drawRect(
-                l,
+                segmentLeft,
                 0f,
-                10 * factor + l,
+                10 * factor + segmentLeft,
                 height.toFloat(),
                 if (i == progress) progressPaint else unProgressPaint
             )

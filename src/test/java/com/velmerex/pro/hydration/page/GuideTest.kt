@@ -135,7 +135,7 @@ class GuideTest {
     fun intervalChipsSelectAndDoNotNeedClearsAndMovesOn() {
         val activity = Robolectric.buildActivity(ThirdGuideActivity::class.java).setup().get()
         idle()
-        val page = activity.wakeInfo
+        val page = activity.intervalInfo
         repeat(4) { activity.click(R.id.next_btn) }
         assertEquals("5/6", activity.text(R.id.progress_text))
         val chips = listOf(R.id.chip30 to 30, R.id.chip1 to 60, R.id.chip15 to 90, R.id.chip2 to 120, R.id.chip25 to 150, R.id.chip3 to 180)

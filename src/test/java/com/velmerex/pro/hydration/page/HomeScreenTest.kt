@@ -40,9 +40,9 @@ class HomeScreenTest {
     @Before
     fun guideDone() {
         AppPrefs.optionalPref = true
-        AppPrefs.timeoutMillis = 1500
+        AppPrefs.dailyGoal = 1500
         AppPrefs.retryDelayPref = 100
-        AppPrefs.tokenPref = null
+        AppPrefs.drinkTypePref = null
     }
 
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -108,7 +108,7 @@ class HomeScreenTest {
 
     @Test
     fun goalHighlightsNumberAndWaveMoves() {
-        AppPrefs.timeoutMillis = 2000
+        AppPrefs.dailyGoal = 2000
         val home = home(start())
         val b = home.binding
         awaitTotal(home, "0 ml")

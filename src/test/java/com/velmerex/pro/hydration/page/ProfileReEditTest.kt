@@ -31,11 +31,11 @@ class ProfileReEditTest {
     fun startOnProfile() {
         AppPrefs.genderPref = "Female"; AppPrefs.baseAmountPref = 132
         AppPrefs.pageSize = 7; AppPrefs.flagPref = 30; AppPrefs.endHourPref = 23; AppPrefs.progressPref = 15
-        AppPrefs.timeoutMillis = 2500
+        AppPrefs.dailyGoal = 2500
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         main.get().binding.secondTab.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        profile = (main.get().vm as List<*>)[1] as ProfileFragment
+        profile = (main.get().pages as List<*>)[1] as ProfileFragment
     }
 
     private fun text(id: Int) = profile.requireView().findViewById<TextView>(id)!!.text.toString()

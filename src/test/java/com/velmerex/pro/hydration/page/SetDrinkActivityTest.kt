@@ -21,7 +21,7 @@ class SetDrinkActivityTest {
     fun firstOpen() {
         AppPrefs.optionalPref = true
         AppPrefs.retryDelayPref = 100
-        AppPrefs.tokenPref = null
+        AppPrefs.drinkTypePref = null
     }
 
     private fun bg(v: View) = shadowOf(v.background).createdFromResId
@@ -43,8 +43,8 @@ class SetDrinkActivityTest {
         assertEquals(R.drawable.shape_type_unselect_bg, bg(b.waterIcon))
         assertEquals(R.drawable.shape_type_select_bg, bg(b.chip3))
         assertEquals(R.drawable.shape_unselect_bg, bg(b.chip1))
-        assertEquals(DrinkType.Milk.name, AppPrefs.tokenPref)
-        assertEquals(250, AppPrefs.retryDelay)
+        assertEquals(DrinkType.Milk.name, AppPrefs.drinkTypePref)
+        assertEquals(250, AppPrefs.drinkAmount)
 
         b.backButton.performClick()
         assertTrue(activity.isFinishing)
@@ -57,12 +57,12 @@ class SetDrinkActivityTest {
         assertEquals("330 ml", b.peerDisplay.text.toString())
         assertEquals(R.drawable.shape_type_select_bg, bg(b.chipEdit))
         assertEquals(R.drawable.shape_unselect_bg, bg(b.chip1))
-        assertEquals(330, AppPrefs.retryDelay)
+        assertEquals(330, AppPrefs.drinkAmount)
 
         for (text in listOf("", "abc")) {
             b.chipEdit.setText(text)
             assertEquals("330 ml", b.peerDisplay.text.toString())
-            assertEquals(330, AppPrefs.retryDelay)
+            assertEquals(330, AppPrefs.drinkAmount)
         }
     }
 

@@ -117,6 +117,6 @@ class SplashTest {
         val splash = Ref.ObjectRef<ATSplashAd>()
         AdResultHandler(1, splash, caller, "b")(AdError(), null)
         assertEquals(2, resumes)
-        assertFalse(AdManager.isBlocked("b"))
+        assertFalse(AdManager.isLoaded("b"))
     }
 }

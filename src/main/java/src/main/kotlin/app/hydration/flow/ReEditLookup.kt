@@ -12,8 +12,8 @@ class ReEditLookup(val activity: ReEditActivity, val kind: Int) : () -> Any {
         )
 
         else -> arrayOf<Fragment>(
-            activity.picker, activity.selection, activity.fragmentFactory,
-            activity.formatter, activity.dailyGoal
+            activity.genderPage, activity.weightPage, activity.wakeUpPage,
+            activity.bedTimePage, activity.dailyGoal
         )
     }
 

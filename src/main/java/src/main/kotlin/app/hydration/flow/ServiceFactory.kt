@@ -15,13 +15,13 @@ class ServiceFactory(val kind: Int) : () -> Any {
 
     companion object {
         @JvmField
-        val ReminderDrinks = ServiceFactory(0)
+        val HistoryAdapter = ServiceFactory(0)
 
         @JvmField
         val Database = ServiceFactory(1)
 
         @JvmField
-        val JSON = ServiceFactory(2)
+        val MainPages = ServiceFactory(2)
     }
 
 }

@@ -8,8 +8,8 @@ class ThirdGuideFragments(val activity: ThirdGuideActivity, val kind: Int) : () 
 
     override fun invoke(): Any = when (kind) {
         0 -> arrayOf<Fragment>(
-            activity.profile, activity.weightInfo, activity.heightInfo,
-            activity.sleepInfo, activity.wakeInfo, activity.goalFragment
+            activity.profile, activity.weightInfo, activity.wakeUpInfo,
+            activity.sleepInfo, activity.intervalInfo, activity.goalFragment
         )
 
         else -> {

@@ -9,11 +9,11 @@ import com.velmerex.pro.hydration.page.ThirdGuideActivity;
 
 // The app's click listeners on its screens: #10 (history back) and #12 (privacy back) close the screen;
 // #11 (second guide's continue) opens the third guide for a result.
-public final class dranadh_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final Activity activity;
     public final int index;
 
-    public dranadh_2(Activity activity, int index) {
+    public ScreenClickListener(Activity activity, int index) {
         this.activity = activity;
         this.index = index;
     }

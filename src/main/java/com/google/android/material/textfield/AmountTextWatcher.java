@@ -10,11 +10,11 @@ import com.waterdrink.time.reminder.dailyu.R;
 
 // The app's text watcher on set drink's amount field: #1 takes a typed whole number as the amount
 // and marks the field chosen; other text is ignored.
-public final class oidn_2 implements TextWatcher {
+public final class AmountTextWatcher implements TextWatcher {
     public final SetDrinkActivity activity;
     public final int index;
 
-    public oidn_2(SetDrinkActivity activity, int index) {
+    public AmountTextWatcher(SetDrinkActivity activity, int index) {
         this.activity = activity;
         this.index = index;
     }
