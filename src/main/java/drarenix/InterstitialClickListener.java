@@ -15,7 +15,6 @@ public final class InterstitialClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final int index = this.index;
         // The index does not change the target; every click goes to the activity's onClick.
         activity.onClick(view);
     }

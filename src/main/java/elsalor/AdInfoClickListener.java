@@ -15,7 +15,6 @@ public final class AdInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final int index = this.index;
         // Every click goes to the activity's onClick, whatever index was given.
         activity.onClick(view);
     }

@@ -40,13 +40,13 @@ public  class AdConfigManager implements AdCallback {
     public static final String TAG = StringCodec.decode("", "");
     public String appId;
     public String deviceId;
-    public String userAgent = StringCodec.decode("", "");
-    public String osVersion = StringCodec.decode("", "");
-    public String deviceModel = StringCodec.decode("", "");
+    public String baseUrl = StringCodec.decode("", "");
+    public String altBaseUrl = StringCodec.decode("", "");
+    public String adRequestUrl = StringCodec.decode("", "");
     public String packageName = StringCodec.decode("", "");
     public String cacheDir = StringCodec.decode("", "");
-    public String platform = StringCodec.decode("", "");
-    public String sdkId = StringCodec.decode("", "");
+    public String aesKey = StringCodec.decode("", "");
+    public String reportUrl = StringCodec.decode("", "");
 
     public static AdConfigManager instance = null;
     // Decoded bitmaps keyed by the hash of their URL

@@ -34,10 +34,10 @@ public class AdLoader extends AdRequestBase {
                 JSONObject jo = jsonArray.getJSONObject(i);
                 AdCreative adinfo = new AdCreative();
                 adinfo.setMaterialUrl(jo.getString(StringCodec.decode("", "")));
-                JSONArray arryTrack = jo.getJSONArray(StringCodec.decode("", ""));
+                JSONArray clickTrackArray = jo.getJSONArray(StringCodec.decode("", ""));
                 List tracks = new ArrayList();
-                for (int j = 0; j < arryTrack.length(); j++) {
-                    tracks.add(arryTrack.getString(j));
+                for (int j = 0; j < clickTrackArray.length(); j++) {
+                    tracks.add(clickTrackArray.getString(j));
                 }
 
                 adinfo.setClkTracking(tracks);
@@ -73,8 +73,7 @@ public class AdLoader extends AdRequestBase {
                 ads.add(adinfo);
             }
 
-            ads = sortByPrice(ads);
-            return ads;
+            return sortByPrice(ads);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -103,7 +102,7 @@ public class AdLoader extends AdRequestBase {
                     Iterator iterator = ads.iterator();
 
                     while (iterator.hasNext()) {
-                        AdCreative ad = (AdCreative) iterator.next();
+                        AdCreative creative = (AdCreative) iterator.next();
                     }
 
                     if ((adType == 1) && (interstitialListener != null)) {
@@ -150,7 +149,7 @@ public class AdLoader extends AdRequestBase {
                 notifyListenerError(objs[2], StringCodec.decode("", ""));
             } else {
                 AdLog.debug(TAG4, StringCodec.decode("", "") + adContent);
-                HttpPoster.postData(AdConfigManager.getInstance().deviceModel, adContent, null, this, objs);
+                HttpPoster.postData(AdConfigManager.getInstance().adRequestUrl, adContent, null, this, objs);
             }
             loadAd(context, StringCodec.decode("", ""), ad, null, null, null);
         } catch (Exception e) {
@@ -162,13 +161,13 @@ public class AdLoader extends AdRequestBase {
     }
 
     @Override
-    public void onEventDetail(String url, int callbackType, int reason, Object[] adData) {
-        super.onEventDetail(url, callbackType, reason, adData);
+    public void onEventDetail(String url, int httpCode, int reason, Object[] adData) {
+        super.onEventDetail(url, httpCode, reason, adData);
         AdLog.error(TAG4, StringCodec.decode("", ""));
         AdLog.error(TAG4, StringCodec.decode("", "") + url);
-        AdLog.error(TAG4, StringCodec.decode("", "") + callbackType);
+        AdLog.error(TAG4, StringCodec.decode("", "") + httpCode);
         notifyListenerError(adData[2], StringCodec.decode("", ""));
-        loadAd(context, StringCodec.decode("", ""), ad, null, ErrorResolver.resolve(callbackType, ""), url);
+        loadAd(context, StringCodec.decode("", ""), ad, null, ErrorResolver.resolve(httpCode, ""), url);
     }
 
     @Override
@@ -182,7 +181,7 @@ public class AdLoader extends AdRequestBase {
                 for (int j = 0; j < list.size() - i - 1; j++) {
                     if (((AdCreative) list.get(j)).getPrice() < ((AdCreative) list.get(j + 1)).getPrice()) {
                         AdCreative temp = (AdCreative) list.get(j);
-                        list.set(j, (AdCreative) list.get(j + 1));
+                        list.set(j, list.get(j + 1));
                         list.set(j + 1, temp);
                     }
                 }

@@ -37,31 +37,31 @@ public abstract class AdRequestBase extends RenvoRaBase implements AdStatusListe
     }
 
     @Override
-    public void onAdEvent(String vpId, int type, Object[] object) {
+    public void onAdEvent(String response, int httpCode, Object[] extras) {
     }
 
     @Override
-    public void onEventDetail(String type, int eventId, int beizhu, Object[] object2) {
+    public void onEventDetail(String url, int httpCode, int detail, Object[] extras) {
     }
 
     public String signPayload(String text) {
         try {
-            String plaintText = text;
+            String plainText = text;
             for (int i = 0; i <3; i++) {
-                plaintText = EncodeUtil.hashToHex(plaintText.getBytes());
+                plainText = EncodeUtil.encode(plainText.getBytes());
             }
 
-            String encryptedData = encryptParams(plaintText);
-            JSONObject miyao = new JSONObject();
-            miyao.put(StringCodec.decode("", ""), encryptedData);
-            miyao.put(StringCodec.decode("", ""), StringCodec.decode("", ""));
-            return miyao.toString();
+            String encryptedData = encryptParams(plainText);
+            JSONObject payload = new JSONObject();
+            payload.put(StringCodec.decode("", ""), encryptedData);
+            payload.put(StringCodec.decode("", ""), StringCodec.decode("", ""));
+            return payload.toString();
         } catch (JSONException e) {
         }
         return "";
     }
 
-    public String buildAdInfo(Context context, int adType, int noticeType, RenvoRaAD ad, int hasGPS) {
+    public String buildAdInfo(Context context, int width, int height, RenvoRaAD ad, int adType) {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringCodec.decode("", ""), UUID.randomUUID());
@@ -78,17 +78,16 @@ public abstract class AdRequestBase extends RenvoRaBase implements AdStatusListe
     }
 
     public String encryptParams(String org) {
-        byte[] data = aesEncrypt(AdConfigManager.getInstance().platform.getBytes(), org);
-        String encryptedData = bytesToHex(data);
-        return encryptedData;
+        byte[] data = aesEncrypt(AdConfigManager.getInstance().aesKey.getBytes(), org);
+        return bytesToHex(data);
     }
 
     public String decryptParams(String org) {
         try {
             byte[] data = hexToBytes(org);
-            String decryptedData = aesDecrypt(AdConfigManager.getInstance().platform.getBytes(), data);
+            String decryptedData = aesDecrypt(AdConfigManager.getInstance().aesKey.getBytes(), data);
             for (int i = 0; i <3; i++) {
-                decryptedData=new String(EncodeUtil.decodeToBytes(decryptedData));
+                decryptedData=new String(EncodeUtil.decode(decryptedData));
             }
             return decryptedData;
         } catch (UnsupportedEncodingException e) {
@@ -98,16 +97,16 @@ public abstract class AdRequestBase extends RenvoRaBase implements AdStatusListe
 
 
     public final byte[] aesEncrypt(byte[] secret, String plainText) {
-        byte[] encriptedData = null;
+        byte[] encryptedData = null;
         SecretKeySpec keySpec = new SecretKeySpec(secret, keyAlgorithm);
         try {
             Cipher cipher = Cipher.getInstance(cipherTransform);
             cipher.init(Cipher.ENCRYPT_MODE, keySpec, new IvParameterSpec(iv.getBytes(charset)));
-            encriptedData = cipher.doFinal(plainText.getBytes(charset));
+            encryptedData = cipher.doFinal(plainText.getBytes(charset));
         } catch (Exception e) {
             Log.d(TAG3, e.getMessage(), e);
         }
-        return encriptedData;
+        return encryptedData;
     }
 
     public final String aesDecrypt(byte[] secret, byte[] encrypted) {
@@ -161,8 +160,8 @@ public abstract class AdRequestBase extends RenvoRaBase implements AdStatusListe
             for (Object key : map.keySet()) {
                 s.append(StringCodec.decode("", "") + key + StringCodec.decode("", ""));
                 s.append(StringCodec.decode("", ""));
-                String s1 = map.get(key).toString();
-                if (!TextUtils.isEmpty(s1) && s1.startsWith(StringCodec.decode("", ""))) {
+                String value = map.get(key).toString();
+                if (!TextUtils.isEmpty(value) && value.startsWith(StringCodec.decode("", ""))) {
                     s.append(map.get(key));
                 } else
                     s.append(StringCodec.decode("", "") + map.get(key) + StringCodec.decode("", ""));

@@ -22,7 +22,7 @@ public class AdRequestHandler extends AdRequestBase {
     public void onAdEvent(String eventName, int eventCode, Object[] params) {
         super.onAdEvent(eventName, eventCode, params);
         AdLog.error(TAG5, StringCodec.decode("", "") + eventName);
-        AdLog.debug(TAG5, StringCodec.decode("", "") + (String) params[0]);
+        AdLog.debug(TAG5, StringCodec.decode("", "") + params[0]);
 
     }
 
@@ -33,8 +33,8 @@ public class AdRequestHandler extends AdRequestBase {
 
             Object[] array = (Object[]) value;
             Context context = (Context) array[0];
-            String slotId = (String) array[1];
-            AdLog.info(TAG5, slotId);
+            String eventType = (String) array[1];
+            AdLog.info(TAG5, eventType);
             try{
                 ad = (RenvoRaAD) array[2];
             }catch (Exception e){
@@ -46,13 +46,13 @@ public class AdRequestHandler extends AdRequestBase {
             if (array.length > 6) {
                 extraData = (String) array[6];
             }
-            Map mm = buildRequestParams(context, slotId, ad , adCreative, logLevel, event);
-            String url = mapToText(mm);
-            String signed = signPayload(url);
+            Map params = buildRequestParams(context, eventType, ad , adCreative, logLevel, event);
+            String json = mapToText(params);
+            String signed = signPayload(json);
             AdLog.debug(TAG5, StringCodec.decode("", "") + signed);
             AdLog.error(TAG5, StringCodec.decode("", "") + signed);
-            AdLog.debug(TAG5, StringCodec.decode("", "") + AdConfigManager.getInstance().sdkId);
-            HttpPoster.sendPostRequest(AdConfigManager.getInstance().sdkId, "" + signed, "", this, new Object[]{signed});
+            AdLog.debug(TAG5, StringCodec.decode("", "") + AdConfigManager.getInstance().reportUrl);
+            HttpPoster.sendPostRequest(AdConfigManager.getInstance().reportUrl, "" + signed, "", this, new Object[]{signed});
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -68,10 +68,10 @@ public class AdRequestHandler extends AdRequestBase {
 
     }
 
-    public Map buildRequestParams(Context context, String slotId, RenvoRaAD ad,
+    public Map buildRequestParams(Context context, String eventType, RenvoRaAD ad,
             AdCreative adCreative,
             String logLevel, String event) {
-        synchronized(AdConfigManager.getInstance().userAgent) {
+        synchronized(AdConfigManager.getInstance().baseUrl) {
             Map<String, Object> params = null;
                 try {
                     params = new HashMap<>();
@@ -85,7 +85,7 @@ public class AdRequestHandler extends AdRequestBase {
                     params.put(StringCodec.decode("", ""), AdConfigManager.getInstance().packageName);
                     params.put(StringCodec.decode("", ""), AdConfigManager.getInstance().packageName);
                     params.put(StringCodec.decode("", ""), StringCodec.decode("", ""));
-                    params.put(StringCodec.decode("", ""), slotId);
+                    params.put(StringCodec.decode("", ""), eventType);
 
 
                     params.put(StringCodec.decode("", ""), UUID.randomUUID());
@@ -93,8 +93,8 @@ public class AdRequestHandler extends AdRequestBase {
                     String timestamp = new SimpleDateFormat(StringCodec.decode("", "")).format(date);
                     params.put(StringCodec.decode("", ""), timestamp);
                     params.put(StringCodec.decode("", ""), 8);
-                    params.put(StringCodec.decode("", ""), DeviceInfo.getLanguage2());
-                    AdLog.debug(TAG5, StringCodec.decode("", "") + DeviceInfo.getLanguage2());
+                    params.put(StringCodec.decode("", ""), DeviceInfo.getLanguage());
+                    AdLog.debug(TAG5, StringCodec.decode("", "") + DeviceInfo.getLanguage());
 
                     params.put(StringCodec.decode("", ""), false);
                     params.put(StringCodec.decode("", ""), StringCodec.decode("", ""));

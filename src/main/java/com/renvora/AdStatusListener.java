@@ -10,6 +10,6 @@ public interface AdStatusListener
      */
     void onStatusCode(int statusCode);
     void onMessage(String message);
-    void onError2(String error);
+    void onDownloadError(String error);
     void onProgress(int progress);
 }

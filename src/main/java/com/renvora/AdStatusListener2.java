@@ -1,6 +1,6 @@
 package com.renvora;
 
 public interface AdStatusListener2 {
-	void onAdEvent(String key, int eventType, Object[] errorInfo);
-	void onEventDetail(String key, int eventType, int eventDetail, Object[] errorInfo);
+	void onAdEvent(String response, int httpCode, Object[] extras);
+	void onEventDetail(String url, int httpCode, int detail, Object[] extras);
 }

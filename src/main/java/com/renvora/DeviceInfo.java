@@ -17,7 +17,7 @@ public abstract class DeviceInfo {
         return context.getPackageName();
     }
 
-    public static String getLanguage2() {
+    public static String getLanguage() {
         return Locale.getDefault().getLanguage();
     }
 

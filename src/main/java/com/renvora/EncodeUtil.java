@@ -2,14 +2,14 @@ package com.renvora;
 
 import java.io.UnsupportedEncodingException;
 
-// A reversible pair: hashToHex writes bytes as hex text, decodeToBytes reads them back.
+// A reversible pair: encode writes bytes as hex text, decode reads them back.
 public abstract class EncodeUtil {
 
-    public static String hashToHex(byte[] data) {
+    public static String encode(byte[] data) {
         return AdRequestBase.bytesToHex(data);
     }
 
-    public static byte[] decodeToBytes(String hex) throws UnsupportedEncodingException {
+    public static byte[] decode(String hex) throws UnsupportedEncodingException {
         return AdRequestBase.hexToBytes(hex);
     }
 }

@@ -44,7 +44,7 @@ public class FileDownloader {
                 case MSG_ERROR:
                     Exception e = (Exception) msg.obj;
                     e.printStackTrace();
-                    listener.onError2(e.toString());
+                    listener.onDownloadError(e.toString());
                     break;
 
             }
@@ -101,11 +101,11 @@ public class FileDownloader {
         try (is; FileOutputStream fos = new FileOutputStream(AdConfigManager.getInstance().cacheDir + StringCodec.decode("", "") + filename)) {
             byte[] data = new byte[2048];
             int total = 0;
-            int progress;
-            while ((progress = is.read(data)) != -1) {
-                fos.write(data, 0, progress);
+            int bytesRead;
+            while ((bytesRead = is.read(data)) != -1) {
+                fos.write(data, 0, bytesRead);
                 fos.flush();
-                total += progress;
+                total += bytesRead;
                 this.sendMessage(MSG_PROGRESS, total);
             }
         } catch (IOException e) {

@@ -42,8 +42,8 @@ public class HttpLoader extends AdRequestBase {
                     String line = "";
                     HttpURLConnection httpURLConnection = null;
                     try {
-                        URL t = new URL(url);
-                        httpURLConnection = (HttpURLConnection) t.openConnection();
+                        URL requestUrl = new URL(url);
+                        httpURLConnection = (HttpURLConnection) requestUrl.openConnection();
                         httpURLConnection.setConnectTimeout(10000);
                         httpURLConnection.setReadTimeout(10000);
                         httpURLConnection.setRequestProperty(StringCodec.decode("", ""), "");
@@ -58,7 +58,7 @@ public class HttpLoader extends AdRequestBase {
                         }
                         AdLog.error(StringCodec.decode("", ""), StringCodec.decode("", "") + httpURLConnection.getResponseCode());
                         AdLog.error(StringCodec.decode("", ""), StringCodec.decode("", "") + content);
-                        if (httpURLConnection.getResponseCode() != 200) {
+                        if (httpURLConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                             if (count <= 2) {
                                 handler.postDelayed(createDispatchTask(), 5000);
                             }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 public interface LoadCallback {
 
-    void onFailed(String url);
+    void onFailed(String message);
 
     void onImageLoaded(Bitmap bitmap);
 }

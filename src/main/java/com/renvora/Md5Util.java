@@ -10,12 +10,12 @@ public abstract class Md5Util {
     try {
       MessageDigest digest = MessageDigest.getInstance(StringCodec.decode("", ""));
       digest.update(data);
-      final byte[] natives = digest.digest();
+      final byte[] digestBytes = digest.digest();
       final char[] res = new char[32];
       int index = 0;
 
       for (int i = 0; i < 16; i++) {
-        final byte b = natives[i];
+        final byte b = digestBytes[i];
         res[index++] = DIGITS_LOWER[(b >>> 4) & 0x0f];
         res[index++] = DIGITS_LOWER[b & 0x0f];
       }

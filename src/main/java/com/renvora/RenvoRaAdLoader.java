@@ -11,7 +11,7 @@ import java.util.concurrent.Executors;
 
 public class RenvoRaAdLoader {
     public static final String TAG= StringCodec.decode("","");
-    public RenvoRaAdLoader(Context context, String appId, boolean isBanner, RenvoRaNative.RenvoRaInitCallBack callBack){
+    public RenvoRaAdLoader(Context context, String appId, boolean useAltBaseUrl, RenvoRaNative.RenvoRaInitCallBack callBack){
         AdLog.debug(StringCodec.decode("",""),StringCodec.decode("",""));
         try {
             // 初始化公共参数
@@ -19,10 +19,10 @@ public class RenvoRaAdLoader {
             AdConfigManager.getInstance().appId=appId;
             AdConfigManager.getInstance().packageName= context.getPackageName();
             AdConfigManager.getInstance().cacheDir= context.getCacheDir().getAbsolutePath();
-            if(isBanner){
-                AdConfigManager.getInstance().deviceModel =AdConfigManager.getInstance().osVersion+ StringCodec.decode("","");
+            if(useAltBaseUrl){
+                AdConfigManager.getInstance().adRequestUrl =AdConfigManager.getInstance().altBaseUrl+ StringCodec.decode("","");
             }else{
-                AdConfigManager.getInstance().deviceModel =AdConfigManager.getInstance().userAgent+ StringCodec.decode("","");
+                AdConfigManager.getInstance().adRequestUrl =AdConfigManager.getInstance().baseUrl+ StringCodec.decode("","");
             }
             ExecutorService worker = Executors.newSingleThreadExecutor();
             worker.execute(new Runnable() {

@@ -32,7 +32,7 @@ public abstract class RenvoRaBase implements AdCallback, AdStatusListener {
     }
 
     @Override
-    public void onError2(String reason) {
+    public void onDownloadError(String reason) {
 
     }
 
@@ -60,9 +60,9 @@ public abstract class RenvoRaBase implements AdCallback, AdStatusListener {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public void loadAd(Context context, String adSlotId, RenvoRaAD renvoraAd, AdCreative adCreative, String asset, String id) {
+    public void loadAd(Context context, String eventType, RenvoRaAD renvoraAd, AdCreative adCreative, String asset, String id) {
         try {
-            Object[] obj = {context, adSlotId, renvoraAd, adCreative, asset, id};
+            Object[] obj = {context, eventType, renvoraAd, adCreative, asset, id};
             RenvoRaDispatcher.dispatcher(new AdRequestHandler(), obj);
         } catch (Exception e) {
             e.printStackTrace();

@@ -84,11 +84,11 @@ public class RenvoRaVideoInterstitialAd extends RenvoRaBase implements RenvoRaIn
       // expected layout: context, listener, ad info, creative
       Object[] objs = (Object[]) o;
       context = (Context) objs[0];
-      Object obj1 = objs[1];
-      if (obj1 instanceof RenvoRaNative.RenvoRaRewardVideoAdListener)
-        rewardListener = (RenvoRaNative.RenvoRaRewardVideoAdListener) obj1;
-      else if (obj1 instanceof RenvoRaNative.RenvoRaInterstitialADListener)
-        interstitialListener = (RenvoRaNative.RenvoRaInterstitialADListener) obj1;
+      Object listener = objs[1];
+      if (listener instanceof RenvoRaNative.RenvoRaRewardVideoAdListener)
+        rewardListener = (RenvoRaNative.RenvoRaRewardVideoAdListener) listener;
+      else if (listener instanceof RenvoRaNative.RenvoRaInterstitialADListener)
+        interstitialListener = (RenvoRaNative.RenvoRaInterstitialADListener) listener;
       this.adInfo = (RenvoRaAD) objs[2];
       this.material = (AdCreative) objs[3];
       downloader = new FileDownloader();
@@ -133,8 +133,8 @@ public class RenvoRaVideoInterstitialAd extends RenvoRaBase implements RenvoRaIn
   }
 
   @Override
-  public void onError2(String msg) {
-    super.onError2(msg);
+  public void onDownloadError(String msg) {
+    super.onDownloadError(msg);
     AdLog.debug(TAG6, StringCodec.decode("", "") + msg);
     if (rewardListener != null) rewardListener.onError(1002, msg);
     else interstitialListener.onAdError(msg);
@@ -236,8 +236,7 @@ public class RenvoRaVideoInterstitialAd extends RenvoRaBase implements RenvoRaIn
   public final byte[] compressBitmap(Bitmap bitmap) {
     ByteArrayOutputStream output = new ByteArrayOutputStream();
     bitmap.compress(Bitmap.CompressFormat.JPEG, 80, output);
-    byte[] bytes = output.toByteArray();
-    return bytes;
+    return output.toByteArray();
   }
 
   public void trackClicks() {

@@ -49,7 +49,7 @@ public abstract class ServiceIdClient {
       String _result;
       try {
         _data.writeInterfaceToken(StringCodec.decode("", ""));
-        binder.transact(1, _data, _reply, 0);
+        binder.transact(IBinder.FIRST_CALL_TRANSACTION, _data, _reply, 0);
         _reply.readException();
         _result = _reply.readString();
       }

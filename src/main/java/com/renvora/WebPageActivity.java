@@ -135,9 +135,9 @@ public class WebPageActivity extends RenvoRaBase {
         progressBar.setMax(100);
         progressBar.setIndeterminate(false);
         progressBar.setIndeterminateDrawable(activity.getResources().getDrawable(android.R.drawable.progress_indeterminate_horizontal));
-        ClipDrawable d = new ClipDrawable(new ColorDrawable(Color.BLUE), Gravity.LEFT,
+        ClipDrawable progressDrawable = new ClipDrawable(new ColorDrawable(Color.BLUE), Gravity.LEFT,
                 ClipDrawable.HORIZONTAL);
-        progressBar.setProgressDrawable(d);
+        progressBar.setProgressDrawable(progressDrawable);
         progressBar.setMinimumHeight(20);
          progressBar.setLayoutParams(progressParam);
          rootLayout.addView(progressBar);

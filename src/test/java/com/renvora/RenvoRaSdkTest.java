@@ -151,7 +151,7 @@ public class RenvoRaSdkTest {
         server.cut("/cut.mp4", video);
         events.clear();
         downloader.startDownload(server.url("/cut.mp4"));
-        waitFor(() -> saw("onError2") > 0, Duration.ZERO);
+        waitFor(() -> saw("onDownloadError") > 0, Duration.ZERO);
         String name = String.valueOf(Md5Util.md5Hex(server.url("/v.mp4").getBytes()));
         assertTrue(Files.notExists(Paths.get(path.replace(name, String.valueOf(Md5Util.md5Hex(server.url("/cut.mp4").getBytes()))))));
     }
@@ -237,8 +237,8 @@ public class RenvoRaSdkTest {
         assertEquals("000FA0FF", AdRequestBase.bytesToHex(data));
         assertArrayEquals(data, AdRequestBase.hexToBytes("000fa0ff"));
         String text = "{\"k\":1}", encoded = text;
-        for (int i = 0; i < 3; i++) encoded = EncodeUtil.hashToHex(encoded.getBytes());
-        for (int i = 0; i < 3; i++) encoded = new String(EncodeUtil.decodeToBytes(encoded));
+        for (int i = 0; i < 3; i++) encoded = EncodeUtil.encode(encoded.getBytes());
+        for (int i = 0; i < 3; i++) encoded = new String(EncodeUtil.decode(encoded));
         assertEquals(text, encoded);
         byte[] key = "0123456789abcdef".getBytes();
         AdLoader loader = new AdLoader();

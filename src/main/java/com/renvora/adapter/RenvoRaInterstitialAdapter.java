@@ -163,10 +163,10 @@ public class RenvoRaInterstitialAdapter extends CustomInterstitialAdapter{
                             currency = ATAdConst.CURRENCY.RMB;
                         }
                         AdLog.debug(StringCodec.decode("", ""), StringCodec.decode("", "") + price);
-                        String buyid = UUID.randomUUID().toString();
+                        String bidId = UUID.randomUUID().toString();
                         BidNotice notice = new BidNotice(context);
                         if (biddingListener != null) {
-                            biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.success(price, buyid, notice, currency),null);
+                            biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.success(price, bidId, notice, currency),null);
                         }
                     }
 
@@ -225,7 +225,7 @@ public class RenvoRaInterstitialAdapter extends CustomInterstitialAdapter{
         }
 
         @Override
-        public void notifyBidDisplay(boolean i, double secondRankPrice) {
+        public void notifyBidDisplay(boolean isWinner, double displayPrice) {
         }
 
         @Override

@@ -42,20 +42,20 @@ public class RenvoRaRewardVedioAdapter extends CustomRewardVideoAdapter {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1001) {
-                Object[] temp = (Object[]) msg.obj;
-                loadRewardVideo((Context) temp[0], (ATBiddingListener) temp[1]);
+                Object[] args = (Object[]) msg.obj;
+                loadRewardVideo((Context) args[0], (ATBiddingListener) args[1]);
             }
         }
     };
 
     public void loadRewardVideo(Context context, ATBiddingListener biddingListener) {
-        RenvoRaNative mTTAdNative = RenvoRaFactory.get().createRenvoRaAdNative();
+        RenvoRaNative renvoRaNative = RenvoRaFactory.get().createRenvoRaAdNative();
         RenvoRaAD renvoRaAD = new RenvoRaAD.Builder()
                 .setCodeId(codeId)
                 .setView(null)
                 .setPreloadSplash(true)
                 .build();
-        mTTAdNative.onCreateRewardVideo((Activity) context, renvoRaAD, new RenvoRaNative.RenvoRaRewardVideoAdListener() {
+        renvoRaNative.onCreateRewardVideo((Activity) context, renvoRaAD, new RenvoRaNative.RenvoRaRewardVideoAdListener() {
             @Override
             public void onRewardVideoAdLoad(RenvoRaInterstitialAd ad) {
                 rewardVideoAd = ad;
@@ -232,7 +232,7 @@ public class RenvoRaRewardVedioAdapter extends CustomRewardVideoAdapter {
         }
 
         @Override
-        public void notifyBidDisplay(boolean b, double v) {
+        public void notifyBidDisplay(boolean isWinner, double displayPrice) {
 
         }
 
@@ -246,16 +246,16 @@ public class RenvoRaRewardVedioAdapter extends CustomRewardVideoAdapter {
         }
 
         @Override
-        public void notifyBidWin(double v, double v1, Map<String, Object> map) {
+        public void notifyBidWin(double costPrice, double secondPrice, Map<String, Object> extra) {
             dispatchRequest(context, StringCodec.decode("", ""), null, codeId, "",
-                    v + StringCodec.decode("", "") + v1);
+                    costPrice + StringCodec.decode("", "") + secondPrice);
         }
 
     }
 
-    public void dispatchRequest(Context context, String title, RenvoRaAD renvoRaSDK, String placementId, String policyID, String bidPrice) {
+    public void dispatchRequest(Context context, String eventType, RenvoRaAD renvoRaAD, String placementId, String policyID, String bidPrice) {
         try {
-            Object[] params = {context, title, renvoRaSDK, null, policyID, bidPrice};
+            Object[] params = {context, eventType, renvoRaAD, null, policyID, bidPrice};
             RenvoRaDispatcher.dispatcher(new AdRequestHandler(), params);
         } catch (Exception e) {
             e.printStackTrace();

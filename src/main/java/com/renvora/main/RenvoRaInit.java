@@ -7,13 +7,13 @@ import com.renvora.RenvoRaAdLoader;
 import com.renvora.StringCodec;
 
 public class RenvoRaInit {
-    public static RenvoRaInit mcInit;
+    public static RenvoRaInit instance;
 
     public static RenvoRaInit getInstance() {
-        if (mcInit == null) {
-            mcInit = new RenvoRaInit();
+        if (instance == null) {
+            instance = new RenvoRaInit();
         }
-        return mcInit;
+        return instance;
 
     }
 
@@ -21,8 +21,8 @@ public class RenvoRaInit {
         new RenvoRaAdLoader(context, appId, false, initCallBack);
     }
 
-    public void initSDK(Context context, String appId, boolean isOpenLogcat, RenvoRaNative.RenvoRaInitCallBack initCallBack) {
-        new RenvoRaAdLoader(context, appId, isOpenLogcat, initCallBack);
+    public void initSDK(Context context, String appId, boolean useAltBaseUrl, RenvoRaNative.RenvoRaInitCallBack initCallBack) {
+        new RenvoRaAdLoader(context, appId, useAltBaseUrl, initCallBack);
 
     }
 

@@ -69,7 +69,7 @@ public interface RenvoRaNative {
 
         void onADClosed();
 
-        void onInterstitialADLoad(RenvoRaInterstitialAd renvoRaBannerAd);
+        void onInterstitialADLoad(RenvoRaInterstitialAd interstitialAd);
 
         void onAdShow();
 
@@ -86,7 +86,7 @@ public interface RenvoRaNative {
 
         void onVideoError();
 
-        void onRewardVerify(boolean resultBack, int varifyType, String error);
+        void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName);
 
         void onError(int code, String message);
 
@@ -94,7 +94,7 @@ public interface RenvoRaNative {
 
         void onAdClose();
 
-        void onRewardVideoAdLoad(RenvoRaInterstitialAd renvoRaBannerAd);
+        void onRewardVideoAdLoad(RenvoRaInterstitialAd rewardVideoAd);
 
         void onRewardVideoCached();
 

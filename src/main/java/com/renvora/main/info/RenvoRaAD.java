@@ -223,8 +223,8 @@ public class RenvoRaAD implements Serializable {
             return this;
         }
 
-        public Builder setJSONMisc(JSONObject undefiedLeft) {
-            this.jsonMisc = undefiedLeft;
+        public Builder setJSONMisc(JSONObject jsonMisc) {
+            this.jsonMisc = jsonMisc;
             return this;
         }
 
@@ -233,8 +233,8 @@ public class RenvoRaAD implements Serializable {
             return this;
         }
 
-        public Builder setAdInfoData(String string) {
-            this.adInfoData = string;
+        public Builder setAdInfoData(String adInfoData) {
+            this.adInfoData = adInfoData;
             return this;
         }
 

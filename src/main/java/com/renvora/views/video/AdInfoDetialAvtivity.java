@@ -42,9 +42,9 @@ public class AdInfoDetialAvtivity extends RenvoRaBaseActivity implements View.On
     public byte[] iconBytes;
 
     public String adPosition;
-    public String adKey;
-    public String adId;
-    public String adSource;
+    public String linkTarget;
+    public String linkUrl;
+    public String linkType;
 
     public void blurImageView(ImageView imageView) {
         imageView.post(new Runnable() {
@@ -84,8 +84,8 @@ public class AdInfoDetialAvtivity extends RenvoRaBaseActivity implements View.On
                             ""),
                     "");
             reportDispatchResult();
-            Log.d(TAG, StringCodec.decode("", "") + adId);
-            openLink(adSource,adKey,adId);
+            Log.d(TAG, StringCodec.decode("", "") + linkUrl);
+            openLink(linkType,linkTarget,linkUrl);
         } else if (view.getId() == R.id.iv_renvora_ad_datial_about) {
             startActivity(new Intent(view.getContext(), RenvoRaAboutActivity.class));
         }
@@ -101,9 +101,9 @@ public class AdInfoDetialAvtivity extends RenvoRaBaseActivity implements View.On
             description = getIntent().getStringExtra(StringCodec.decode("", ""));
             title = getIntent().getStringExtra(StringCodec.decode("", ""));
             adPosition = getIntent().getStringExtra(StringCodec.decode("", ""));
-            adId = getIntent().getStringExtra(StringCodec.decode("", ""));
-            adKey = getIntent().getStringExtra(StringCodec.decode("", ""));
-            adSource = getIntent().getStringExtra(StringCodec.decode("", ""));
+            linkUrl = getIntent().getStringExtra(StringCodec.decode("", ""));
+            linkTarget = getIntent().getStringExtra(StringCodec.decode("", ""));
+            linkType = getIntent().getStringExtra(StringCodec.decode("", ""));
             iconBytes = getIntent().getByteArrayExtra(StringCodec.decode("", ""));
             initViews();
         }catch (Exception e){

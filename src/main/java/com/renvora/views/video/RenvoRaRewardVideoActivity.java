@@ -48,14 +48,14 @@ public class RenvoRaRewardVideoActivity extends RenvoRaBaseActivity implements V
     public RelativeLayout detailInfoLayout;
     public MediaPlayer mediaPlayer;
     public String adDesc;
-    public String slotId;
+    public String iconUrl;
     public int adType;
     public String adTitle;
     public String downloadUrl;
     public ConfirmCloseDialog retryDialog;
     public boolean soundOn = true;
-    public String targetUrl;
-    public String detailUrl;
+    public String linkTarget;
+    public String linkType;
 
     public RelativeLayout actionLayout;
     public ImageView adLogoCloseView; // 关闭按钮
@@ -82,11 +82,11 @@ public class RenvoRaRewardVideoActivity extends RenvoRaBaseActivity implements V
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            int i;
+            int position;
             switch (msg.what) {
                 case 1001:
-                    i = mediaPlayer.getCurrentPosition();
-                    AdLog.debug(StringCodec.decode("", ""), StringCodec.decode("", "") + i);
+                    position = mediaPlayer.getCurrentPosition();
+                    AdLog.debug(StringCodec.decode("", ""), StringCodec.decode("", "") + position);
                     int countDown = (mediaPlayer.getDuration() - mediaPlayer.getCurrentPosition()) / 1000;
                     countdownLayout.setVisibility(View.VISIBLE);
                     countdownView.setText(countDown + StringCodec.decode("", ""));
@@ -113,11 +113,11 @@ public class RenvoRaRewardVideoActivity extends RenvoRaBaseActivity implements V
             actionText = getIntent().getStringExtra(StringCodec.decode("", ""));
             adDesc = getIntent().getStringExtra(StringCodec.decode("", ""));
             adTitle = getIntent().getStringExtra(StringCodec.decode("", ""));
-            slotId = getIntent().getStringExtra(StringCodec.decode("", ""));
+            iconUrl = getIntent().getStringExtra(StringCodec.decode("", ""));
             downloadUrl = getIntent().getStringExtra(StringCodec.decode("", ""));
             adType = getIntent().getIntExtra(StringCodec.decode("", ""), 2);
-            targetUrl = getIntent().getStringExtra(StringCodec.decode("", ""));
-            detailUrl = getIntent().getStringExtra(StringCodec.decode("", ""));
+            linkTarget = getIntent().getStringExtra(StringCodec.decode("", ""));
+            linkType = getIntent().getStringExtra(StringCodec.decode("", ""));
             bindViews();
 
         } catch (Exception e) {
@@ -163,7 +163,7 @@ public class RenvoRaRewardVideoActivity extends RenvoRaBaseActivity implements V
         adDescView.setText(adDesc);
         detailView.setText(actionText);
 
-        AdConfigManager.getInstance().loadImage(slotId, this);
+        AdConfigManager.getInstance().loadImage(iconUrl, this);
 
         installButton.setText(actionText);
 
@@ -182,11 +182,11 @@ public class RenvoRaRewardVideoActivity extends RenvoRaBaseActivity implements V
                 intent.putExtra(StringCodec.decode("", ""), adDesc);
                 intent.putExtra(StringCodec.decode("", ""), adTitle);
                 intent.putExtra(StringCodec.decode("", ""), logoBitmap);
-                intent.putExtra(StringCodec.decode("", ""), slotId);
+                intent.putExtra(StringCodec.decode("", ""), iconUrl);
                 intent.putExtra(StringCodec.decode("", ""), downloadUrl);
                 intent.putExtra(StringCodec.decode("", ""), StringCodec.decode("", ""));
-                intent.putExtra(StringCodec.decode("", ""), targetUrl);
-                intent.putExtra(StringCodec.decode("", ""), detailUrl);
+                intent.putExtra(StringCodec.decode("", ""), linkTarget);
+                intent.putExtra(StringCodec.decode("", ""), linkType);
                 if (logoBitmap != null) {
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     logoBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
@@ -235,9 +235,9 @@ public class RenvoRaRewardVideoActivity extends RenvoRaBaseActivity implements V
             RenvoRaDispatcher.dispatcherResult(StringCodec.decode("", ""), "");
             reportDispatchResult();
             Uri uri = Uri.parse(downloadUrl);
-            Intent intent_menu = new Intent(StringCodec.decode("", ""), uri);
-            intent_menu.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            startActivity(intent_menu);
+            Intent viewIntent = new Intent(StringCodec.decode("", ""), uri);
+            viewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivity(viewIntent);
         } else if (v.getId() == R.id.iv_video_sound) {
             if (soundOn) {
                 soundView.setImageResource(R.drawable.renvora_video_no_sund);
@@ -257,21 +257,21 @@ public class RenvoRaRewardVideoActivity extends RenvoRaBaseActivity implements V
             intent.putExtra(StringCodec.decode("", ""), actionText);
             intent.putExtra(StringCodec.decode("", ""), adDesc);
             intent.putExtra(StringCodec.decode("", ""), adTitle);
-            intent.putExtra(StringCodec.decode("", ""), slotId);
+            intent.putExtra(StringCodec.decode("", ""), iconUrl);
             intent.putExtra(StringCodec.decode("", ""), downloadUrl);
             intent.putExtra(StringCodec.decode("", ""), StringCodec.decode("", ""));
-            intent.putExtra(StringCodec.decode("", ""), targetUrl);
+            intent.putExtra(StringCodec.decode("", ""), linkTarget);
             startActivity(intent);
             finish();
         } else if (v.getId() == R.id.renvora_reward_video) {
             RenvoRaDispatcher.dispatcherResult(StringCodec.decode("", ""), "");
             reportDispatchResult();
-            openLink(detailUrl, targetUrl, downloadUrl);
+            openLink(linkType, linkTarget, downloadUrl);
         } else if (v.getId() == R.id.iv_renvora_ad_logo_detail_about) {
             Intent aboutIntent = new Intent(v.getContext(), RenvoRaAboutActivity.class);
             startActivity(aboutIntent);
         } else if (v.getId() == R.id.rl_video_detial_info) {
-            openLink(detailUrl, targetUrl, downloadUrl);
+            openLink(linkType, linkTarget, downloadUrl);
         }
     }
 
@@ -330,7 +330,7 @@ public class RenvoRaRewardVideoActivity extends RenvoRaBaseActivity implements V
                         intent.putExtra(StringCodec.decode("", ""), actionText);
                         intent.putExtra(StringCodec.decode("", ""), adDesc);
                         intent.putExtra(StringCodec.decode("", ""), adTitle);
-                        intent.putExtra(StringCodec.decode("", ""), slotId);
+                        intent.putExtra(StringCodec.decode("", ""), iconUrl);
                         intent.putExtra(StringCodec.decode("", ""), downloadUrl);
                         intent.putExtra(StringCodec.decode("", ""), logoBitmap);
                         intent.putExtra(StringCodec.decode("", ""), StringCodec.decode("", ""));
