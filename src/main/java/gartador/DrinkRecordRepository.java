@@ -65,19 +65,19 @@ public final class DrinkRecordRepository {
     }
 
     public static Pair<Calendar, Calendar> dayRange(long time) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(new Date(time));
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        Calendar calendar2 = Calendar.getInstance();
-        calendar2.setTime(new Date(time));
-        calendar2.set(Calendar.HOUR_OF_DAY, 23);
-        calendar2.set(Calendar.MINUTE, 59);
-        calendar2.set(Calendar.SECOND, 59);
-        calendar2.set(Calendar.MILLISECOND, 999);
-        return new Pair<>(calendar, calendar2);
+        Calendar dayStart = Calendar.getInstance();
+        dayStart.setTime(new Date(time));
+        dayStart.set(Calendar.HOUR_OF_DAY, 0);
+        dayStart.set(Calendar.MINUTE, 0);
+        dayStart.set(Calendar.SECOND, 0);
+        dayStart.set(Calendar.MILLISECOND, 0);
+        Calendar dayEnd = Calendar.getInstance();
+        dayEnd.setTime(new Date(time));
+        dayEnd.set(Calendar.HOUR_OF_DAY, 23);
+        dayEnd.set(Calendar.MINUTE, 59);
+        dayEnd.set(Calendar.SECOND, 59);
+        dayEnd.set(Calendar.MILLISECOND, 999);
+        return new Pair<>(dayStart, dayEnd);
     }
 
     public DrinkRecordRepository(RoomDatabase database) {

@@ -18,7 +18,7 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class AdRequestBase extends RenvoRaBase implements AdStatusListener2 {
+public abstract class AdRequestBase extends RenvoRaBase implements HttpResultListener {
     public static final String TAG3 = StringCodec.decode("", "");
     public final int blockSize = 16;
     public final String keyAlgorithm = StringCodec.decode("", "");

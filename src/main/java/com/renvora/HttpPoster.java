@@ -6,11 +6,11 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-// Posts a request body off the main thread and reports to the caller's AdStatusListener2:
+// Posts a request body off the main thread and reports to the caller's HttpResultListener:
 // onAdEvent(answer, httpCode, extras) on HTTP 200, onEventDetail(url, code, 0, extras) otherwise (-1 when no answer came).
 public abstract class HttpPoster {
 
-    public static void postData(final String url, final String body, String unused, final AdStatusListener2 listener, final Object[] extras) {
+    public static void postData(final String url, final String body, String unused, final HttpResultListener listener, final Object[] extras) {
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
@@ -43,7 +43,7 @@ public abstract class HttpPoster {
         });
     }
 
-    public static void sendPostRequest(String url, String body, String unused, AdStatusListener2 listener, Object[] extras) {
+    public static void sendPostRequest(String url, String body, String unused, HttpResultListener listener, Object[] extras) {
         postData(url, body, unused, listener, extras);
     }
 }

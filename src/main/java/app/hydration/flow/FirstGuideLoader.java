@@ -89,10 +89,10 @@ public final class FirstGuideLoader extends SuspendLambda implements Function2<O
                 aTInterstitial.setAdListener(new AdCallbacks(providerDelegate));
                 aTInterstitial.show(firstGuideActivity);
             } else if (ad instanceof ATSplashAd) {
-                ProviderDelegate providerDelegate2 = new ProviderDelegate(new AdDismissListener(showAction, 1), 1);
+                ProviderDelegate providerDelegate = new ProviderDelegate(new AdDismissListener(showAction, 1), 1);
                 ATSplashAd aTSplashAd = (ATSplashAd) ad;
                 Intrinsics.checkNotNullParameter(AdManager.adTypes[3], iry.TextJoiner.join(niyo.StringDecoder.decode(""), niyo.StringDecoder.decode("")));
-                aTSplashAd.setAdListener(new AdCallbacks(providerDelegate2));
+                aTSplashAd.setAdListener(new AdCallbacks(providerDelegate));
                 View decorView = firstGuideActivity.getWindow().getDecorView();
                 Intrinsics.checkNotNullExpressionValue(decorView, iry.TextJoiner.join(niyo.StringDecoder.decode(""), niyo.StringDecoder.decode("")));
                 aTSplashAd.show(firstGuideActivity, (ViewGroup) decorView);
