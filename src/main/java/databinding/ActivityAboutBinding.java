@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import binding.LayoutBinding;
 import com.waterdrink.time.reminder.dailyu.R;
 
-// Binding of activity_about (ActivityViewInflater #2; no screen of the tree uses it).
+// Binding of activity_about (ActivityViewInflater #2; no screen uses it).
 public final class ActivityAboutBinding implements LayoutBinding {
   @NonNull
   public final FrameLayout root;
