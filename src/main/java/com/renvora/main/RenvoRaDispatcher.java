@@ -18,26 +18,26 @@ public final class RenvoRaDispatcher {
 
     public static Object dispatcher(String key, Object response) {
         Log.d(TAG, StringCodec.decode("", "") + listeners.size());
-        AdCallback adCallbalist = null;
+        AdCallback callback = null;
         try {
-            adCallbalist = listeners.get(key);
-            if (adCallbalist != null) {
-                adCallbalist.onFailure(key, response);
+            callback = listeners.get(key);
+            if (callback != null) {
+                callback.onFailure(key, response);
             } else {
                 Log.d(TAG, StringCodec.decode("", ""));
             }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        return adCallbalist;
+        return callback;
     }
 
     public static Object dispatcherResult(String key, Object response) {
-        AdCallback adCallbalist = null;
+        AdCallback callback = null;
         try {
-            adCallbalist = listeners.get(key);
-            if (adCallbalist != null) {
-                adCallbalist.onSuccess(key, response);
+            callback = listeners.get(key);
+            if (callback != null) {
+                callback.onSuccess(key, response);
             } else {
                 Log.d(TAG, StringCodec.decode("", ""));
             }
@@ -45,7 +45,7 @@ public final class RenvoRaDispatcher {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        return adCallbalist;
+        return callback;
     }
 
     public static void removeAllListener() {
@@ -54,18 +54,18 @@ public final class RenvoRaDispatcher {
 
     public static Object dispatcher(Class clazz, Object response) {
         String key = clazz.getName();
-        AdCallback adCallbalist = null;
+        AdCallback callback = null;
         try {
-            adCallbalist = (AdCallback) clazz.newInstance();
-            if (adCallbalist != null) {
-                adCallbalist.onFailure(key, response);
+            callback = (AdCallback) clazz.newInstance();
+            if (callback != null) {
+                callback.onFailure(key, response);
             }
         } catch (InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
-        return adCallbalist;
+        return callback;
     }
 
     public static Object dispatcher(AdCallback adCallback, Object response) {
